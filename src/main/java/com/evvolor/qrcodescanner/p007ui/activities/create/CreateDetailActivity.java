@@ -1,0 +1,135 @@
+package com.evvolor.qrcodescanner.p007ui.activities.create;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.evvolor.qrcodescanner.R;
+import com.evvolor.qrcodescanner.view.ViewCreateQrCode;
+
+import java.util.Objects;
+
+import unnamed.BaseViewActivity;
+import unnamed.ClickAction;
+import unnamed.CodeTypeResolver;
+import unnamed.ColorCompat;
+import unnamed.CreateParams;
+import unnamed.CreateTypeMap;
+import unnamed.LayoutReadyListener;
+import unnamed.QrGenerateListener;
+
+/**
+ * Screen for entering the fields of one code type. The header text is chosen from that type, and
+ * dark mode recolours every parameter block.
+ */
+public class CreateDetailActivity extends BaseViewActivity {
+    public static final int NO_TYPE = 0x0;
+    public ViewCreateQrCode viewCreateQrCode;
+    public ImageView imgBack;
+    public NestedScrollView root;
+    public View statusBarFake;
+    public TextView txtHeaderCreateDetail;
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_create_detail;
+    }
+
+    @Override
+    public final void bindViews() {
+        // requireNonNull makes a missing view fail here, at bind time, instead of later at first
+        // use.
+        this.statusBarFake = (View) Objects.requireNonNull(findViewById(R.id.statusBarFake));
+        this.imgBack = (ImageView) Objects.requireNonNull((ImageView) findViewById(R.id.imgBack));
+        this.viewCreateQrCode = (ViewCreateQrCode) Objects.requireNonNull((ViewCreateQrCode) findViewById(R.id.viewCreateQrCode));
+        this.root = (NestedScrollView) Objects.requireNonNull((NestedScrollView) findViewById(R.id.root));
+        this.txtHeaderCreateDetail = (TextView) Objects.requireNonNull((TextView) findViewById(R.id.txtHeaderCreateDetail));
+    }
+
+    @Override
+    public final void setupViews() {
+        // 8192 is View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, which asks for dark status bar icons over
+        // the light header.
+        getWindow().getDecorView().setSystemUiVisibility(8192);
+        setupFakeStatusBar(this.statusBarFake);
+        // The intent must carry KEY_ITEM_CREATE. Its type is read below with no null check.
+        CreateParams createParams = (CreateParams) getIntent().getParcelableExtra("KEY_ITEM_CREATE");
+        this.viewCreateQrCode.setupLayout(createParams);
+        TextView textView = this.txtHeaderCreateDetail;
+        String string;
+        // The resolved type indexes into caseIndex. Only cases 1 to 7 have a header string; any
+        // other value leaves the header empty.
+        switch (CreateTypeMap.caseIndex[CodeTypeResolver.resolve(createParams.type)]) {
+            case 1:
+                string = getString(R.string.create_wifi_header);
+                break;
+            case 2:
+                string = getString(R.string.create_sms_header);
+                break;
+            case 3:
+                string = getString(R.string.create_email_header);
+                break;
+            case 4:
+                string = getString(R.string.create_text_header);
+                break;
+            case 5:
+                string = getString(R.string.create_url_header);
+                break;
+            case 6:
+                string = getString(R.string.create_card_header);
+                break;
+            case 7:
+                string = getString(R.string.create_event_header);
+                break;
+            default:
+                string = "";
+                break;
+        }
+        textView.setText(string);
+        this.imgBack.setOnClickListener(new ClickAction(this, 3));
+        // getDimension returns pixels as a float. The cast truncates them to whole pixels for the
+        // generated code size.
+        this.viewCreateQrCode.setOnCreateQRCodeListener(new QrGenerateListener(this,
+                (int) getResources().getDimension(R.dimen.generate_result_size_code)));
+    }
+
+    @Override
+    public final void applyDarkTheme() {
+        // -1 is opaque white (0xFFFFFFFF); the same value is used for every text recoloured here.
+        this.txtHeaderCreateDetail.setTextColor(-1);
+        this.root.setBackgroundColor(ColorCompat.getColor(this, R.color.colorMainBgDark));
+        ViewCreateQrCode viewCreateQrCode = this.viewCreateQrCode;
+        viewCreateQrCode.mTxtFormat.setTextColor(-1);
+        viewCreateQrCode.mLayoutParamsUrl.applyDarkTheme();
+        viewCreateQrCode.mLayoutParamsVCard.applyDarkTheme();
+        viewCreateQrCode.mLayoutParamsWifi.applyDarkTheme();
+        viewCreateQrCode.mLayoutParamsEmail.applyDarkTheme();
+        viewCreateQrCode.mLayoutParamsMessage.applyDarkTheme();
+        viewCreateQrCode.mLayoutParamsText.applyDarkTheme();
+        viewCreateQrCode.mLayoutParamsURL.applyDarkTheme();
+        viewCreateQrCode.mLayoutParamsCalendar.applyDarkTheme();
+        viewCreateQrCode.mLayoutParams.applyDarkTheme();
+        viewCreateQrCode.mLayoutParamsContact.applyDarkTheme();
+        viewCreateQrCode.mLayoutParamsSms.applyDarkTheme();
+        viewCreateQrCode.mLayoutParamsLocation.applyDarkTheme();
+        viewCreateQrCode.mLayoutParamsWhatsApp.applyDarkTheme();
+        viewCreateQrCode.mLbPhone.setTextColor(-1);
+        viewCreateQrCode.mLbEmail.setTextColor(-1);
+        viewCreateQrCode.mLbName.setTextColor(-1);
+        viewCreateQrCode.mLlColor.setBackgroundResource(R.drawable.bg_edit_text_dark);
+        // Registered right after the background swap, so the listener runs on the next layout pass
+        // of the colour row.
+        viewCreateQrCode.mLlColor.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutReadyListener(viewCreateQrCode, 5));
+        viewCreateQrCode.mLayoutParamsSocial.applyDarkTheme();
+        viewCreateQrCode.mLayoutParamsPaypal.applyDarkTheme();
+        viewCreateQrCode.mLayoutParams2.applyDarkTheme();
+        viewCreateQrCode.mLayoutParams1.applyDarkTheme();
+        viewCreateQrCode.mLayoutParams4.applyDarkTheme();
+        viewCreateQrCode.mLayoutParams3.applyDarkTheme();
+        viewCreateQrCode.mTxtBarcode.setTextColor(-1);
+        viewCreateQrCode.mTxtOtherSetting.setTextColor(-1);
+        viewCreateQrCode.mCardColor.setCardBackgroundColor(ColorCompat.getColor(viewCreateQrCode.getContext(), R.color.colorMainBgDark));
+    }
+}

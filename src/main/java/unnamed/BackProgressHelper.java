@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Concrete subclass that adds nothing to BackProgressSupport.
+ */
+public final class BackProgressHelper extends BackProgressSupport {
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.Collection;
+
+public abstract class CollectionSizesKt extends CollectionsBase {
+    /**
+     * Size hint: the exact size for a Collection, otherwise 10. A null iterable is rejected.
+     */
+    public static int expectedSize(Iterable iterable) {
+        NullChecks.checkParameterNotNull(iterable, "<this>");
+        return iterable instanceof Collection ? ((Collection) iterable).size() : 10;
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import com.evvolor.qrcodescanner.R;
+
+/**
+ * Non-toggle entry of type 1 with fixed icons. It is never checked, and only title and description
+ * vary.
+ */
+public final class FeedbackMenuItem implements MenuItem {
+    public String description;
+    public String title;
+
+    @Override // unnamed.MenuItem
+    public final int getDarkIcon() {
+        return R.drawable.ic_feed_back_dark;
+    }
+
+    @Override // unnamed.MenuItem
+    public final int getIcon() {
+        return R.drawable.ic_feed_back;
+    }
+
+    @Override // unnamed.MenuItem
+    public final String getTitle() {
+        return this.title;
+    }
+
+    @Override // unnamed.MenuItem
+    public final int getType() {
+        return 1;
+    }
+
+    @Override // unnamed.MenuItem
+    public final boolean isChecked() {
+        return false;
+    }
+
+    @Override // unnamed.MenuItem
+    public final boolean isToggle() {
+        return false;
+    }
+
+    @Override // unnamed.MenuItem
+    public final String getDescription() {
+        return this.description;
+    }
+}

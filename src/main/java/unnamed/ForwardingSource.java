@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * Reports completion once: as success when the delegate reaches the end, as failure when closed
+ * first.
+ */
+public final class ForwardingSource extends ForwardingSink {
+  public boolean exhausted;
+
+    public ForwardingSource(ResponseStream delegate) {
+        super(delegate);
+    }
+
+  @Override public final void close() {
+    if (closed) return;
+    if (!exhausted) {
+      complete(false, null);
+    }
+    closed = true;
+  }
+
+  @Override
+  public final long read(long byteCount, DataBuffer sink) {
+    if (closed) throw new IllegalStateException("closed");
+    // After the end, reads keep returning -1.
+    if (exhausted) return -1;
+
+    // Always asks the delegate for 8192 bytes, whatever byteCount is.
+    long bytesRead = super.read(8192L, sink);
+    if (bytesRead == -1) {
+      exhausted = true;
+      complete(true, null);
+      return -1;
+    }
+
+    return bytesRead;
+  }
+
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.animation.ValueAnimator;
+import android.os.Build;
+import android.view.View;
+import android.view.animation.PathInterpolator;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Runs once per animation frame. It advances the controller, builds the interpolated insets and
+ * dispatches progress to the view.
+ */
+public final class InsetsAnimationListener implements ValueAnimator.AnimatorUpdateListener {
+	public final InsetsAnimation controller;
+	public final InsetsCompat startInsets;
+	public final InsetsCompat endInsets;
+	public final int typeMask;
+	public final View view;
+
+	public InsetsAnimationListener(InsetsAnimation controller,
+							InsetsCompat startInsets, InsetsCompat endInsets,
+							int typeMask, View view) {
+		this.controller = controller;
+		this.startInsets = startInsets;
+		this.endInsets = endInsets;
+		this.typeMask = typeMask;
+		this.view = view;
+	}
+
+	@Override
+	public final void onAnimationUpdate(ValueAnimator animation) {
+		controller.impl.setFraction(animation.getAnimatedFraction());
+		final float animationFract = controller.impl.getInterpolatedFraction();
+		PathInterpolator LINEAR_INTERPOLATOR = InsetsAnimationDispatcher.INTERPOLATOR;
+		
+		InsetsBuilderImpl typeSpecs;
+		
+		
+		// The insets builder implementation is chosen by API level.
+		if (Build.VERSION.SDK_INT >= 30) {
+			typeSpecs = new InsetsBuilderApi30(startInsets);
+		}
+		else if (Build.VERSION.SDK_INT >= 29) {
+			typeSpecs = new InsetsBuilderApi29(startInsets);
+		}
+		else {
+			typeSpecs = new InsetsBuilderLegacy(startInsets);
+		}
+		// Walks the nine single-bit inset types 1, 2, 4, … 256. Types outside typeMask keep their
+		// start insets.
+		for (int type = 1; type <= 256; type <<= 1) {
+			if ((typeMask & type) == 0) {
+				typeSpecs.setInsets(type, startInsets.impl.getInsets(type));
+			}
+			else {
+				InsetValues startInset = startInsets.impl.getInsets(type);
+				InsetValues endInset = endInsets.impl.getInsets(type);
+				// Offset = (start - end) * (1 - fraction), rounded by adding 0.5. For example,
+				// left 100 to 40 at fraction 0.25 gives (int)(0.5 + 60 * 0.75) = 45. Negative
+				// values truncate toward zero.
+				int left = (int) (0.5 + (startInset.left - endInset.left) * (1 - animationFract));
+				int top = (int) (0.5 + (startInset.top - endInset.top) * (1 - animationFract));
+				int right = (int) (0.5 + (startInset.right - endInset.right) * (1 - animationFract));
+				int bottom = (int) (0.5 + (startInset.bottom - endInset.bottom) * (1 - animationFract));
+				typeSpecs.setInsets(type, InsetsCompat.inset(startInset, left, top, right, bottom));
+			}
+		}
+
+		InsetsCompat result = typeSpecs.build();
+		// This controller is reported as the only running animation.
+		List<InsetsAnimation> r=Collections.singletonList( controller);
+		InsetsAnimationDispatcher.dispatchOnProgress(view, result, r);
+	}
+}

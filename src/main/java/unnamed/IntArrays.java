@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class IntArrays {
+
+    public static final int[] EMPTY = {};
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.Toast;
+
+import com.evvolor.qrcodescanner.R;
+import com.evvolor.qrcodescanner.fromLib.LanguageActivity;
+import com.evvolor.qrcodescanner.fromLib.OnboardingActivity;
+import com.evvolor.qrcodescanner.p007ui.activities.main.MainActivity;
+
+/**
+ * switchCase 0 confirms the chosen language; any other value just closes the screen.
+ */
+public final class LanguageClickListener implements View.OnClickListener {
+
+    public final int switchCase;
+    public final LanguageActivity activity;
+
+    public LanguageClickListener(LanguageActivity languageActivity, int switchCase) {
+        this.switchCase = switchCase;
+        this.activity = languageActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        LanguageActivity languageActivity = activity;
+        switch (switchCase) {
+            case 0:
+                languageActivity.getClass();
+                // -1 means no language was picked; only a toast is shown then.
+                if (languageActivity.savedPosition != -1) {
+                    PreferenceStore preferencesHelper = PreferenceStore.Companion.getInstance(languageActivity);
+                    String str = languageActivity.selectedLanguage;
+                    // A null selectedLanguage throws before anything is stored.
+                    if (str == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("key");
+                        throw null;
+                    }
+                    // With a null editor the language is not saved, but the position below still
+                    // is.
+                    SharedPreferences.Editor editor = (SharedPreferences.Editor) preferencesHelper.editor;
+                    if (editor != null) {
+                        SharedPreferences.Editor putString = editor.putString("KEY_LANG", str);
+                        if (putString != null) {
+                            putString.apply();
+                        }
+                    }
+                    int i = languageActivity.savedPosition;
+                    // The position goes to a preferences file named after the package, not through
+                    // PreferenceStore.
+                    languageActivity.getSharedPreferences(languageActivity.getPackageName(), 0).edit().putInt("KEY_POSITION", i).apply();
+                    SharedPreferences sharedPreferences = languageActivity.getSharedPreferences(languageActivity.getPackageName(), 0);
+                    // KEY_OPEN defaults to true, so onboarding is shown when the flag was never
+                    // written.
+                    if (sharedPreferences.getBoolean("KEY_OPEN", true)) {
+                        languageActivity.startActivity(new Intent(languageActivity, OnboardingActivity.class));
+                        languageActivity.overridePendingTransition(R.anim.left_in, R.anim.left_out);
+                        languageActivity.finish();
+                        return;
+                    }
+                    // Unlike the onboarding branch, this path neither calls finish() nor overrides
+                    // the transition.
+                    Intent intent = new Intent(languageActivity, MainActivity.class);
+                    intent.addFlags(335577088);
+                    languageActivity.startActivity(intent);
+                    return;
+                }
+                Toast.makeText(languageActivity, languageActivity.getString(R.string.please_select_1_language), 0).show();
+                return;
+            default:
+                int i2 = LanguageActivity.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(languageActivity, "this$0");
+                languageActivity.finish();
+                return;
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package unnamed;
+
+import android.graphics.ColorFilter;
+import android.graphics.Path;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class PathFillContent implements PathContent, DrawableContent, KeyPathElement {
+    public final Path path = new Path();
+    public final CompoundTrimPath pathGroup = new CompoundTrimPath(0);
+    public final String name;
+    public final boolean hidden;
+    public final CompositionDrawable drawable;
+    public final ShapeAnimation animatableShape;
+    public boolean hasCachedPath;
+
+    public PathFillContent(CompositionDrawable drawable, BaseLayer layer, ShapeModel fill) {
+        this.name = fill.name;
+        this.hidden = fill.hidden;
+        this.drawable = drawable;
+
+        this.animatableShape = new ShapeAnimation((List) fill.shapePath.keyframes);
+
+        layer.addAnimation(animatableShape);
+        animatableShape.addUpdateListener(this);
+    }
+
+    @Override
+    public final void onValueChanged() {
+        hasCachedPath = false;
+        drawable.invalidateSelf();
+    }
+
+    @Override
+    public final void setContents(List contentsBefore, List contentsAfter) {
+
+        ArrayList nullableTrimPathContents = null;
+        for (int i = 0; i < contentsBefore.size(); i++) {
+            Content content = (Content) contentsBefore.get(i);
+
+            if (content instanceof TrimPathContent && ((TrimPathContent) content).type == 1) {
+                TrimPathContent contentAsTrimPath = (TrimPathContent) content;
+                pathGroup.contents.add(contentAsTrimPath);
+                contentAsTrimPath.addListener(this);
+            } else if (content instanceof ShapeModifierContent) {
+                if (nullableTrimPathContents == null) {
+                    nullableTrimPathContents = new ArrayList();
+                }
+
+                ShapeModifierContent pathContent = (ShapeModifierContent) content;
+                pathContent.animation.addUpdateListener(this);
+                nullableTrimPathContents.add(pathContent);
+            }
+        }
+        animatableShape.shapeModifiers = nullableTrimPathContents;
+    }
+
+    @Override
+    public final Path getPath() {
+
+        KeyframeAnimation animatableShape = this.animatableShape;
+        boolean isPathInvalidatedSinceLastCheck = animatableShape.valueCallback != null;
+
+        Path path = this.path;
+        if (hasCachedPath && !isPathInvalidatedSinceLastCheck) {
+            return path;
+        }
+
+        path.reset();
+
+        if (hidden) {
+            hasCachedPath = true;
+            return path;
+        }
+
+        Path animatablePath = (Path) animatableShape.getValue();
+        if (animatablePath == null) {
+            return path;
+        }
+
+        path.set(animatablePath);
+        path.setFillType(Path.FillType.EVEN_ODD);
+        pathGroup.apply(path);
+        this.hasCachedPath = true;
+        return path;
+    }
+
+    @Override
+    public final void addValueCallback(ColorFilter colorFilter, ValueCallback callback) {
+        if (colorFilter == PropertyKeys.PATH) animatableShape.setValueCallback(callback);
+    }
+
+    @Override
+    public final String getName() {
+        return name;
+    }
+
+    @Override
+    public final void resolveKeyPath(KeyPath keyPath, int depth, ArrayList accumulator, KeyPath currentPartialKeyPath) {
+        KeyPathResolver.resolve(keyPath, depth, accumulator, currentPartialKeyPath, this);
+    }
+}

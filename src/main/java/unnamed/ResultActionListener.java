@@ -1,0 +1,250 @@
+package unnamed;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.net.Uri;
+import android.net.wifi.WifiConfiguration;
+import android.net.wifi.WifiManager;
+import android.net.wifi.WifiNetworkSuggestion;
+import android.os.Build;
+import android.view.View;
+
+import com.evvolor.qrcodescanner.p007ui.activities.result.ResultCodeActivity;
+import com.evvolor.qrcodescanner.view.ViewResultCode;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+
+/**
+ * Click handler for a result screen. Type 0 copies the raw text; any other type runs the action
+ * for the kind of scanned result.
+ */
+public final class ResultActionListener implements View.OnClickListener {
+	public final int type;
+	public final ViewResultCode resultView;
+
+	public ResultActionListener(ViewResultCode view, int type) {
+		this.type = type;
+		this.resultView = view;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		switch (type) {
+			// The plain copy action honours the copy-to-clipboard setting. If the setting is off,
+			// the click does nothing.
+			case 0: {
+				ResultCodeListener listener = resultView.listener;
+				String text = resultView.result.getText();
+				ResultCodeActivity activity = (ResultCodeActivity) ((ResultCodeActions) listener).host;
+				// Copies only when the setting allows it.
+				if (SettingsStore.INSTANCE.load().settings.copyToClipboard) {
+					((ClipboardManager) activity.getSystemService("clipboard"))
+							.setPrimaryClip(ClipData.newPlainText("", text));
+					activity.showToast("Copied to clipboard");
+				}
+				return;
+			}
+			default: {
+				// Dispatches on the kind of scanned result.
+				int action = ResultTypeSwitchMap.MAP[BitMatrixUtil.ordinal(resultView.result.getType())];
+				// Any action value without a case here, such as 0, falls to the default branch,
+				// which copies the text.
+				switch (action) {
+					// Text results are copied whatever the copy-to-clipboard setting says, unlike
+					// the default branch.
+					case 1: {
+						ResultCodeListener listener = resultView.listener;
+						TextResult result = (TextResult) resultView.result;
+						ResultCodeActions actions = (ResultCodeActions) listener;
+						String text = result.text;
+						ResultCodeActivity activity = (ResultCodeActivity) actions.host;
+						((ClipboardManager) activity.getSystemService("clipboard"))
+								.setPrimaryClip(ClipData.newPlainText("", text));
+						activity.showToast("Copied to clipboard");
+						break;
+					}
+					case 2: {
+						ResultCodeListener listener = resultView.listener;
+						SmsResult result = (SmsResult) resultView.result;
+						ResultCodeActions actions = (ResultCodeActions) listener;
+						// The smsto: URI picks the recipient, and the message travels in the
+						// sms_body extra.
+						Intent intent = new Intent("android.intent.action.SENDTO", Uri.parse("smsto:" + result.phoneNumber));
+						intent.putExtra("sms_body", result.message);
+						((ResultCodeActivity) actions.host).startActivity(intent);
+						break;
+					}
+					case 3: {
+						ResultCodeListener listener = resultView.listener;
+						String rawUrl = ((UrlResult) resultView.result).url;
+						ResultCodeActions actions = (ResultCodeActions) listener;
+						// The whole URL is lower-cased before parsing, path and query included.
+						String url = rawUrl.toLowerCase();
+						ResultCodeActivity activity = (ResultCodeActivity) actions.host;
+						try {
+							// Any exception here, such as no app handling the URI, switches to the
+							// search fallback below.
+							activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+						} catch (Exception e) {
+							// Falls back to a web search for the text.
+							try {
+								activity.startActivity(new Intent("android.intent.action.VIEW",
+										Uri.parse("http://www.google.com/search?q="
+												+ URLEncoder.encode(url, "UTF-8"))));
+							} catch (UnsupportedEncodingException e1) {
+								// UTF-8 is a charset every Java platform must support, so this
+								// branch is not expected to run.
+								e1.printStackTrace();
+								activity.showToast("Can't open browser");
+							}
+						}
+						break;
+					}
+					case 4: {
+						ResultCodeListener listener = resultView.listener;
+						ContactResult contact = (ContactResult) resultView.result;
+						ResultCodeActions actions = (ResultCodeActions) listener;
+						// Opens the contact insert screen with each field prefilled. Null fields
+						// are passed as null extras.
+						Intent intent = new Intent("android.intent.action.INSERT");
+						intent.setType("vnd.android.cursor.dir/contact");
+						intent.putExtra("name", contact.name);
+						intent.putExtra("phone", contact.phone);
+						intent.putExtra("email", contact.email);
+						intent.putExtra("postal", contact.address);
+						intent.putExtra("company", contact.company);
+						((ResultCodeActivity) actions.host).startActivity(intent);
+						break;
+					}
+					case 5: {
+						ResultCodeListener listener = resultView.listener;
+						WifiResult wifi = (WifiResult) resultView.result;
+						ResultCodeActions actions = (ResultCodeActions) listener;
+						String ssid = wifi.ssid;
+						ResultCodeActivity activity = (ResultCodeActivity) actions.host;
+						// Without an SSID, nothing is stored on the activity and no connection is
+						// attempted.
+						if (ssid == null) {
+							activity.showToast("Failed to connect");
+							break;
+						}
+						// Stored on the activity so that both connection paths below read the same
+						// SSID and password.
+						activity.wifiSsid = ssid;
+						activity.wifiPassword = wifi.password;
+						// On API 29 and above a network suggestion is used instead of adding a
+						// configuration. This path always sets a WPA2 passphrase, whatever
+						// wifi.encryption holds.
+						if (Build.VERSION.SDK_INT >= 29) {
+							WifiNetworkSuggestion suggestion = WifiSuggestionHelper.configure(WifiSuggestionHelper.newBuilder()
+									.setSsid(activity.wifiSsid).setWpa2Passphrase(activity.wifiPassword))
+									.build();
+							ArrayList<WifiNetworkSuggestion> suggestions = new ArrayList<>();
+							suggestions.add(suggestion);
+							WifiSuggestionHelper.addNetworkSuggestions(
+									(WifiManager) activity.getApplicationContext().getSystemService("wifi"), suggestions);
+							// Opens Wi-Fi settings so the user can see the suggested network and
+							// join it.
+							activity.startActivity(new Intent("android.settings.WIFI_SETTINGS"));
+							break;
+						}
+						WifiConfiguration configuration = new WifiConfiguration();
+						// WifiConfiguration expects a plain-text SSID wrapped in double quotes; an
+						// unquoted value is read as hex.
+						configuration.SSID = TextUtil.build(new StringBuilder("\""), activity.wifiSsid, "\"");
+						String encryption = wifi.encryption;
+						// From here on, encryption must be non-null, since equals is called on it.
+						if (encryption.equals("WEP")) {
+							configuration.wepKeys[0] = TextUtil.build(new StringBuilder("\""), activity.wifiPassword, "\"");
+							configuration.wepTxKeyIndex = 0;
+							// Index 0 is KeyMgmt.NONE and GroupCipher.WEP40, so WEP runs with no
+							// key management and a static key.
+							configuration.allowedKeyManagement.set(0);
+							configuration.allowedGroupCiphers.set(0);
+						} else if (!encryption.equals("WPA") && !encryption.equals("WPA2") && !encryption.equals("WPA/WPA2")) {
+							configuration.allowedKeyManagement.set(0);
+						} else {
+							configuration.preSharedKey = TextUtil.build(new StringBuilder("\""), activity.wifiPassword, "\"");
+						}
+						(activity.wifiManager = (WifiManager) activity.getApplicationContext().getSystemService("wifi"))
+								.addNetwork(configuration);
+						// The added entry is found by the same quoted SSID form that was set
+						// above.
+						for (WifiConfiguration configured : activity.wifiManager.getConfiguredNetworks()) {
+							String configuredSsid = configured.SSID;
+							if (configuredSsid != null && configuredSsid.equals("\"" + activity.wifiSsid + "\"")) {
+								// The sequence is disconnect, then enableNetwork with
+								// disableOthers set to true, then reconnect. This forces the
+								// switch to the matched network.
+								activity.wifiManager.disconnect();
+								activity.wifiManager.enableNetwork(configured.networkId, true);
+								activity.wifiManager.reconnect();
+								break;
+							}
+						}
+						// The toast and the settings screen appear even when no configured network
+						// matched.
+						activity.showToast("Connect to " + activity.wifiSsid);
+						activity.startActivity(new Intent("android.settings.WIFI_SETTINGS"));
+						break;
+					}
+					case 6: {
+						ResultCodeListener listener = resultView.listener;
+						String[] recipients = new String[1];
+						EmailResult email = (EmailResult) resultView.result;
+						ResultCodeActions actions = (ResultCodeActions) listener;
+						Intent intent = new Intent("android.intent.action.SEND");
+						// The message/rfc822 type limits the chooser to mail apps.
+						intent.setType("message/rfc822");
+						// EXTRA_EMAIL takes a String array, so the single address is wrapped in
+						// one.
+						recipients[0] = email.address;
+						intent.putExtra("android.intent.extra.EMAIL", recipients);
+						intent.putExtra("android.intent.extra.SUBJECT", email.subject);
+						intent.putExtra("android.intent.extra.TEXT", email.body);
+						Intent chooser = Intent.createChooser(intent, "Send email . . .");
+						((ResultCodeActivity) actions.host).startActivity(chooser);
+						break;
+					}
+					case 7: {
+						ResultCodeListener listener = resultView.listener;
+						EventResult event = (EventResult) resultView.result;
+						ResultCodeActions actions = (ResultCodeActions) listener;
+						Intent intent = new Intent("android.intent.action.EDIT");
+						intent.setType("vnd.android.cursor.item/event");
+						intent.putExtra("title", event.title);
+						String start = event.start;
+						// A null start or end time is passed to DateParser as an empty string. The
+						// calendar extras take milliseconds.
+						intent.putExtra("beginTime", DateParser.parse(start == null ? "" : start).getTime());
+						String end = event.end;
+						intent.putExtra("endTime", DateParser.parse(end != null ? end : "").getTime());
+						intent.putExtra("allDay", false);
+						ResultCodeActivity activity = (ResultCodeActivity) actions.host;
+						activity.startActivity(intent);
+						activity.showToast("Add event calendar");
+						break;
+					}
+					// All other result kinds copy the text, but only when the copy-to-clipboard
+					// setting is on.
+					default: {
+						ResultCodeListener listener = resultView.listener;
+						ScanResult result = resultView.result;
+						ResultCodeActivity activity = (ResultCodeActivity) ((ResultCodeActions) listener).host;
+						if (SettingsStore.INSTANCE.load().settings.copyToClipboard) {
+							String text = result.getText();
+							((ClipboardManager) activity.getSystemService("clipboard"))
+									.setPrimaryClip(ClipData.newPlainText("", text));
+							activity.showToast("Copied to clipboard");
+						}
+						break;
+					}
+				}
+				return;
+			}
+		}
+	}
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members; implementing it requires only what ContentNode declares.
+ */
+public interface SettingsBridge extends ContentNode {
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * Two streams built from the given ids share one weight.
+ */
+public final class StreamSpec {
+    public final int id;
+    public final RequestHeader[] streams;
+    public final int[] sizes;
+
+    public StreamSpec(int i, int streamId1, int streamId2, int weight, int[] sizes) {
+        this.id = i;
+        this.sizes = sizes;
+
+        this.streams = new RequestHeader[]{
+            new RequestHeader(streamId1, weight),
+            new RequestHeader(streamId2, weight)
+        };
+    }
+
+    /**
+     * Equality uses only id, so specs with equal ids but different streams or sizes count as
+     * equal.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof StreamSpec)) {
+            return false;
+        }
+        return id == ((StreamSpec) obj).id;
+    }
+
+    @Override
+    public final int hashCode() {
+        return id;
+    }
+}
