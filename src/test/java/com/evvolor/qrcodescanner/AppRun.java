@@ -1,0 +1,116 @@
+package com.evvolor.qrcodescanner;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.PrintWriter;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Arrays;
+import java.util.Deque;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowApplication;
+
+/**
+ * The start command (README): Robolectric has created QrcodeApplication from the manifest and run its
+ * onCreate; this launches the launcher activity as the system does, lets time pass, and follows every
+ * activity the app starts. A person's taps come from -Dapp.taps (comma separated: a view id name, or
+ * text:Label for the view showing that text). Each screen reached leaves target/run/NN-Name.txt (its
+ * visible texts) and, where the machine draws real pixels (-Drobolectric.graphics=NATIVE), NN-Name.png.
+ * Not part of the test run (excluded in the pom).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppRun {
+    private final File out = new File("target/run");
+    private int shot;
+
+    @Test
+    public void start() throws Exception {
+        out.mkdirs();
+        Deque<String> taps = new ArrayDeque<>();
+        String given = System.getProperty("app.taps", "");
+        if (!given.isEmpty()) taps.addAll(Arrays.asList(given.split(",")));
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Activity current = null;
+        for (int step = 0; step < 40 && (intent != null || !taps.isEmpty()); step++) {
+            if (intent != null) {
+                Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+                current = Robolectric.buildActivity(cls, intent).setup().get();
+            } else if (current != null) {
+                String tap = taps.poll();
+                View v = find(current.getWindow().getDecorView(), tap);
+                System.out.println("AppRun: tap " + tap + (v == null ? " (not on screen)" : ""));
+                if (v != null) v.performClick();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
+            dump(current);
+            intent = app.getNextStartedActivity();
+        }
+    }
+
+    private View find(View root, String tap) {
+        if (tap.startsWith("text:")) return findText(root, tap.substring(5));
+        int id = root.getResources().getIdentifier(tap, "id", root.getContext().getPackageName());
+        return id == 0 ? null : root.findViewById(id);
+    }
+
+    private View findText(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
+            View c = v;
+            while (!c.isClickable() && c.getParent() instanceof View) c = (View) c.getParent();
+            return c;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = findText(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    private void dump(Activity a) throws Exception {
+        if (a == null) return;
+        String name = String.format("%02d-%s", shot++, a.getClass().getSimpleName());
+        StringBuilder texts = new StringBuilder();
+        collect(a.getWindow().getDecorView(), texts);
+        try (PrintWriter w = new PrintWriter(new File(out, name + ".txt"), "UTF-8")) {
+            w.print(texts);
+        }
+        System.out.println("AppRun: " + name + (a.isFinishing() ? " (finishing)" : "") + "\n" + texts);
+        if (GraphicsMode.Mode.NATIVE.name().equals(System.getProperty("robolectric.graphicsMode"))) {
+            View decor = a.getWindow().getDecorView();
+            Bitmap bmp = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
+            decor.draw(new Canvas(bmp));
+            try (FileOutputStream fos = new FileOutputStream(new File(out, name + ".png"))) {
+                bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            }
+        }
+    }
+
+    private void collect(View v, StringBuilder sb) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            sb.append("  ").append(((TextView) v).getText()).append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), sb);
+        }
+    }
+}
