@@ -2,6 +2,8 @@ package com.evvolor.qrcodescanner;
 
 import android.content.Context;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.tasks.Tasks;
@@ -17,7 +19,6 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ActivityTracker;
 import unnamed.AdConfig;
 import unnamed.AdConfigHolder;
 import unnamed.AdState;
@@ -27,15 +28,15 @@ import unnamed.AdsUtil;
 import unnamed.AppContainer;
 import unnamed.ArrayWrapper;
 import unnamed.BaseApplication;
-import unnamed.ConfigFetchTask;
+import unnamed.ConfigComponent;
+import unnamed.ConfigSettings;
 import unnamed.ConfigSuccessMapper;
-import unnamed.DirectExecutor;
+import unnamed.ImmediateExecutor;
+import unnamed.IndexedCallable;
 import unnamed.RealmConfigBuilder;
 import unnamed.RealmModuleHolder;
 import unnamed.RealmTransaction;
-import unnamed.RemoteConfigInstance;
-import unnamed.RemoteConfigProvider;
-import unnamed.RemoteConfigSettings;
+import unnamed.RemoteConfig;
 import unnamed.ServiceLocator;
 import unnamed.ServiceLocatorImpl;
 import unnamed.SettingsProvider;
@@ -69,15 +70,15 @@ public final class QrcodeApplication extends BaseApplication {
             ServiceLocator.current = ServiceLocatorImpl.instance = new ServiceLocatorImpl(11);
         }
         ServiceLocator serviceLocator = ServiceLocatorImpl.instance;
-        RemoteConfigInstance remoteConfig = ((RemoteConfigProvider) AppContainer.getInstance()
-                .get(RemoteConfigProvider.class)).getDefault();
+        RemoteConfig remoteConfig = ((ConfigComponent) AppContainer.getInstance()
+                .get(ConfigComponent.class)).getDefault();
         serviceLocator.remoteConfig = remoteConfig;
-        RemoteConfigSettings settingsBuilder = new RemoteConfigSettings();
+        ConfigSettings settingsBuilder = new ConfigSettings();
         // TimeUnit.HOURS.toSeconds(0L) is 0 seconds, so there is no minimum interval between
         // fetches.
         settingsBuilder.setMinimumFetchInterval(TimeUnit.HOURS.toSeconds(0L));
-        RemoteConfigSettings settings = new RemoteConfigSettings(settingsBuilder);
-        Tasks.call(remoteConfig.executor, new ConfigFetchTask(2, remoteConfig, settings));
+        ConfigSettings settings = new ConfigSettings(settingsBuilder);
+        Tasks.call(remoteConfig.executor, new IndexedCallable(2, remoteConfig, settings));
 
         JSONObject socialObject = new JSONObject();
         JSONObject socialMediaObject = new JSONObject();
@@ -97,7 +98,7 @@ public final class QrcodeApplication extends BaseApplication {
         defaults.put("inreview", Boolean.TRUE);
 
         // Remote config defaults are stored as strings
-        RemoteConfigInstance config = (RemoteConfigInstance) serviceLocator.remoteConfig;
+        RemoteConfig config = (RemoteConfig) serviceLocator.remoteConfig;
         HashMap<String, String> stringDefaults = new HashMap<>();
         // Byte arrays are decoded with the platform charset and everything else goes through
         // toString(). The JSON object becomes its JSON text and Boolean.TRUE becomes "true". A
@@ -110,9 +111,9 @@ public final class QrcodeApplication extends BaseApplication {
             }
             stringDefaults.put(entry.getKey(), value.toString());
         }
-        config.setDefaults(stringDefaults);
-        ((RemoteConfigInstance) serviceLocator.remoteConfig).fetchHandler.fetch(0L)
-                .onSuccessTask(DirectExecutor.INSTANCE, new ConfigSuccessMapper(23))
+        config.setDefaultsMap(stringDefaults);
+        ((RemoteConfig) serviceLocator.remoteConfig).fetchHandler.fetch(0L)
+                .onSuccessTask(ImmediateExecutor.INSTANCE, new ConfigSuccessMapper(23))
                 .addOnCompleteListener(new TaskCompleteListener(serviceLocator));
 
         Context applicationContext = getApplicationContext();
@@ -156,9 +157,9 @@ public final class QrcodeApplication extends BaseApplication {
         AdsUtil.loadInterAd(this);
         AdState adState = new AdState();
         // AdState receives activity lifecycle callbacks and, through AdStateCallback, app-level
-        // lifecycle events from ActivityTracker.
+        // lifecycle events from ProcessLifecycleOwner.
         registerActivityLifecycleCallbacks(adState);
-        ActivityTracker.INSTANCE.lifecycle.addListener(new AdStateCallback(adState, this));
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new AdStateCallback(adState, this));
         //UNITY
 
         UnityAds.initialize(getApplicationContext(), "YOUR_UNITY_GAME_ID", false, new UnityInitListener());

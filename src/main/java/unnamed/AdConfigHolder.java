@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The app's AdConfig, set once in QrcodeApplication.onCreate.
+ */
+public abstract class AdConfigHolder {
+    public static AdConfig config;
+}
