@@ -1,0 +1,14 @@
+// Stand-in for Realm's RealmConfiguration: the store's name and the module that maps its classes.
+package io.realm;
+
+import unnamed.RealmModuleHolder;
+
+public class a {
+    public final String name;
+    public final RealmModuleHolder mediator;
+
+    public a(String name, RealmModuleHolder mediator) {
+        this.name = name;
+        this.mediator = mediator;
+    }
+}

@@ -1,0 +1,64 @@
+// Stand-in for Realm (the store instance): each configuration is an Android SQLite database of that name, so records survive a restart.
+package unnamed;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+
+import io.realm.a;
+
+import java.util.HashMap;
+
+public class RealmTransaction {
+    public static final Object LOCK = new Object();
+    public static a defaultConfiguration;
+    public static Context applicationContext;
+    /**
+     * One open database per configuration name, shared by all instances.
+     */
+    public static final HashMap<String, SharedRealm> openRealms = new HashMap<>();
+    public final a configuration;
+    public final SharedRealm sharedRealm;
+    public boolean closed;
+
+    public RealmTransaction(a configuration, SharedRealm sharedRealm) {
+        this.configuration = configuration;
+        this.sharedRealm = sharedRealm;
+    }
+
+    public static void init(Context context) {
+        applicationContext = context.getApplicationContext();
+    }
+
+    public static RealmTransaction getDefaultInstance() {
+        a configuration;
+        synchronized (LOCK) {
+            configuration = defaultConfiguration;
+        }
+        if (configuration == null || applicationContext == null) {
+            throw new IllegalStateException("Call `RealmTransaction.init(Context)` and set a default configuration first.");
+        }
+        synchronized (openRealms) {
+            SharedRealm shared = openRealms.get(configuration.name);
+            if (shared == null) {
+                SQLiteDatabase db = applicationContext.openOrCreateDatabase(configuration.name, Context.MODE_PRIVATE, null);
+                configuration.mediator.createTables(db);
+                shared = new SharedRealm(db);
+                openRealms.put(configuration.name, shared);
+            }
+            return new RealmTransaction(configuration, shared);
+        }
+    }
+
+    public void checkIfValid() {
+        if (closed) {
+            throw new IllegalStateException("This Realm instance has already been closed, making it unusable.");
+        }
+    }
+
+    /**
+     * Ends this instance; the shared database stays open for the others.
+     */
+    public void close() {
+        closed = true;
+    }
+}
