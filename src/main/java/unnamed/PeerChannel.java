@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A channel a peer talks over.
+ */
+public class PeerChannel {
+}
