@@ -18,9 +18,12 @@ import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustAdRevenue;
+import com.evvolor.qrcodescanner.fromLib.LanguageActivity;
 import com.evvolor.qrcodescanner.p007ui.activities.main.MainActivity;
 import com.evvolor.qrcodescanner.p007ui.activities.result.ResultCodeActivity;
 import com.github.nikartm.button.FitButton;
@@ -29,6 +32,13 @@ import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.FormatException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.BitSource;
+import com.google.zxing.common.CharacterSetECI;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.common.reedsolomon.ReedSolomonException;
 
 import io.realm.exceptions.RealmException;
 
@@ -57,7 +67,7 @@ import org.json.JSONException;
  * `target` holds the object the callbacks act on. Each method casts `target` to the type its kind
  * expects, so pairing the wrong kind and target fails with a ClassCastException.
  */
-public class ViewHolderAdapter implements WebMessageListenerBoundaryInterface, Cancelable, Listener, Callback, Presenter, Handler2, OnSuccessListener, Consumer, OnPaidEventListener, Observer, Provider {
+public class ViewHolderAdapter implements WebMessageListenerBoundaryInterface, Cancelable, Listener, Callback, Presenter, Handler2, OnSuccessListener, Consumer, OnPaidEventListener, Observer, ValueProvider {
     public final int kind;
     public Object target;
 
@@ -315,6 +325,18 @@ public class ViewHolderAdapter implements WebMessageListenerBoundaryInterface, C
         return params;
     }
 
+    /**
+     * Kind 1: a tapped language row becomes LanguageActivity's choice, and the list redraws with
+     * that row selected. LanguageAdapter calls it with the row's position and language code.
+     */
+    public void onItemClick(int position, String code) {
+        LanguageActivity activity = (LanguageActivity) target;
+        activity.selectedLanguage = code;
+        activity.savedPosition = position;
+        LanguageAdapter.selectedPosition = position;
+        activity.languageAdapter.notifyDataSetChanged();
+    }
+
     @Override
     public void onResult(ResultCallback result) {
         // Any exception from saving is rethrown unchecked, so the caller sees a RuntimeException.
@@ -380,8 +402,8 @@ public class ViewHolderAdapter implements WebMessageListenerBoundaryInterface, C
             parser.readFormatInformation();
             // Swaps every module pair (i, j) and (j, i) above the diagonal, which transposes the
             // square matrix to undo a mirrored read.
-            for (int i = 0; i < ((BitMatrix) parser.bitMatrix).width; i++) {
-                for (int j = i + 1; j < ((BitMatrix) parser.bitMatrix).height; j++) {
+            for (int i = 0; i < ((BitMatrix) parser.bitMatrix).getWidth(); i++) {
+                for (int j = i + 1; j < ((BitMatrix) parser.bitMatrix).getHeight(); j++) {
                     if (((BitMatrix) parser.bitMatrix).get(i, j) != ((BitMatrix) parser.bitMatrix).get(j, i)) {
                         ((BitMatrix) parser.bitMatrix).flip(j, i);
                         ((BitMatrix) parser.bitMatrix).flip(i, j);
@@ -391,7 +413,7 @@ public class ViewHolderAdapter implements WebMessageListenerBoundaryInterface, C
 
             DecoderResult decoderResult = decodeMatrix(parser, hints);
             // Only results that came from the mirrored read carry a Metadata object.
-            decoderResult.other = new Metadata();
+            decoderResult.setOther(new Metadata());
             return decoderResult;
         } catch (FormatException | ChecksumException e) {
             if (formatException != null) {
@@ -419,8 +441,8 @@ public class ViewHolderAdapter implements WebMessageListenerBoundaryInterface, C
         BitMatrix unmaskedCodewordBits = ((BitMatrix) parser.bitMatrix);
         // Flipping every module the mask pattern selects restores the unmasked bits. The matrix is
         // square, so height bounds both loops.
-        for (int row = 0; row < unmaskedCodewordBits.height; row++) {
-            for (int column = 0; column < unmaskedCodewordBits.height; column++) {
+        for (int row = 0; row < unmaskedCodewordBits.getHeight(); row++) {
+            for (int column = 0; column < unmaskedCodewordBits.getHeight(); column++) {
                 if (BitMatrixUtil.isMasked(dataMask, row, column)) {
                     unmaskedCodewordBits.flip(column, row);
                 }
@@ -464,7 +486,7 @@ public class ViewHolderAdapter implements WebMessageListenerBoundaryInterface, C
         int numBitsRead = 0;
         boolean readingUp = true;
         int resultOffset = 0;
-        int height = unmaskedCodewordBits.height;
+        int height = unmaskedCodewordBits.getHeight();
         // Columns are read in pairs from right to left, alternating upward and downward. Column 6
         // holds the vertical timing pattern, so the pair steps one column left when it reaches it.
         for (int columnIndex = height - 1; columnIndex > 0; columnIndex -= 2) {
@@ -678,11 +700,10 @@ public class ViewHolderAdapter implements WebMessageListenerBoundaryInterface, C
                             } else {
                                 throw FormatException.getFormatInstance();
                             }
-                            HashMap hashMap = CharacterSetECI.VALUE_TO_ECI;
                             // The value must be below 900 and present in VALUE_TO_ECI. That
                             // character set then applies to later byte segments.
                             if (!(value < 0 || value >= 900)) {
-                                currentCharacterSetECI = (CharacterSetECI) CharacterSetECI.VALUE_TO_ECI.get(value);
+                                currentCharacterSetECI = CharacterSetECI.getCharacterSetECIByValue(value);
                                 if (currentCharacterSetECI == null) {
                                     throw FormatException.getFormatInstance();
                                 }
@@ -788,7 +809,7 @@ public class ViewHolderAdapter implements WebMessageListenerBoundaryInterface, C
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-        SystemInsets systemInsets;
+        Insets systemInsets;
         switch (kind) {
             case 5:
                 // The previous callback is removed before a new one is built, so only the listener
@@ -796,35 +817,30 @@ public class ViewHolderAdapter implements WebMessageListenerBoundaryInterface, C
                 final BottomSheetHost bottomSheetHost = ((BottomSheetHost) target);
                 final InsetsListener insetsListener = bottomSheetHost.insetsCallback;
                 if (insetsListener != null) {
-                    bottomSheetHost.behavior.callbacks.remove(insetsListener);
+                    bottomSheetHost.behavior.removeBottomSheetCallback(insetsListener);
                 }
                 bottomSheetHost.insetsCallback = new InsetsListener(bottomSheetHost.bottomSheet, insets);
                 bottomSheetHost.insetsCallback.setWindow(bottomSheetHost.getWindow());
                 BottomSheetBehavior bottomSheetBehavior = bottomSheetHost.behavior;
                 InsetsListener newListener = bottomSheetHost.insetsCallback;
-                ArrayList arrayList = bottomSheetBehavior.callbacks;
                 // The contains check prevents the same listener from being added twice.
-                if (!arrayList.contains(newListener)) {
-                    arrayList.add(newListener);
-                }
+                bottomSheetBehavior.addBottomSheetCallback(newListener);
                 return insets;
             case 11:
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) target;
-                // Only reacts to changed insets. The status bar background is drawn only when
-                // there is a top inset.
-                if (!Objects.equals(coordinatorLayout.mLastInsets, insets)) {
-                    coordinatorLayout.mLastInsets = insets;
+                // Only reacts to changed insets. The last insets and the status bar flag are the
+                // layout's private state, so they are left to it.
+                if (!Objects.equals(coordinatorLayout.getLastWindowInsets(), insets)) {
                     boolean hasTopInset = insets.getSystemWindowInsetTop() > 0;
-                    coordinatorLayout.mDrawStatusBarBackground = hasTopInset;
                     // Drawing is skipped only when there is neither a status bar background nor a
                     // view background.
                     coordinatorLayout.setWillNotDraw(!hasTopInset && coordinatorLayout.getBackground() == null);
-                    InsetsImpl impl = insets.mImpl;
+                    WindowInsetsCompat impl = insets;
                     if (!impl.isConsumed()) {
                         for (int whichChild = 0; whichChild < coordinatorLayout.getChildCount(); ++whichChild) {
                             View view2 = coordinatorLayout.getChildAt(whichChild);
                             WeakHashMap animatorMap = ViewStateHolder.animatorMap;
-                            if (view2.getFitsSystemWindows() && ((CoordinatorLayoutParams) view2.getLayoutParams()).behavior != null && impl.isConsumed()) {
+                            if (view2.getFitsSystemWindows() && ((CoordinatorLayout.LayoutParams) view2.getLayoutParams()).getBehavior() != null && impl.isConsumed()) {
                                 break;
                             }
                         }
@@ -837,13 +853,13 @@ public class ViewHolderAdapter implements WebMessageListenerBoundaryInterface, C
 
                 // The top margin is kept as it was. Left, right and bottom margins follow the
                 // insets for type mask 7.
-                systemInsets = insets.mImpl.getInsets(7);
+                systemInsets = insets.getInsets(7);
 
-                FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) mainActivity.rootLayout.getLayoutParams();
+                FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) mainActivity.getRootLayout().getLayoutParams();
                 layoutParams.setMargins(systemInsets.left, layoutParams.topMargin, systemInsets.right, systemInsets.bottom);
 
-                mainActivity.rootLayout.setLayoutParams(layoutParams);
-                mainActivity.rootLayout.requestLayout();
+                mainActivity.getRootLayout().setLayoutParams(layoutParams);
+                mainActivity.getRootLayout().requestLayout();
                 mainActivity.getWindow().setNavigationBarColor(Color.TRANSPARENT);
 
                 // Returning CONSUMED stops these insets from reaching the child views.

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told when an ad has finished loading.
+ */
+public interface Callback {
+    void onAdLoaded();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Creates the peer object that stands for a WebView channel on the app side.
+ */
+public interface Cancelable {
+    Object createPeer();
+}

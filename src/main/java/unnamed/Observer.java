@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told that a task failed, with its error.
+ */
+public interface Observer {
+    void onFailure(Throwable e);
+}

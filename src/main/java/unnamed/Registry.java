@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The registry the service locator hands out.
+ */
+public class Registry {
+}

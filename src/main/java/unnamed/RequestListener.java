@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Told about a request's progress.
+ */
+public interface RequestListener {
+}
