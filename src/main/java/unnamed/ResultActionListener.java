@@ -36,9 +36,9 @@ public final class ResultActionListener implements View.OnClickListener {
 			// The plain copy action honours the copy-to-clipboard setting. If the setting is off,
 			// the click does nothing.
 			case 0: {
-				ResultCodeListener listener = resultView.listener;
-				String text = resultView.result.getText();
-				ResultCodeActivity activity = (ResultCodeActivity) ((ResultCodeActions) listener).host;
+				ResultListener listener = resultView.listener;
+				String text = resultView.result.getContent();
+				ResultCodeActivity activity = (ResultCodeActivity) ((ConsentCallback) listener).host;
 				// Copies only when the setting allows it.
 				if (SettingsStore.INSTANCE.load().settings.copyToClipboard) {
 					((ClipboardManager) activity.getSystemService("clipboard"))
@@ -49,16 +49,16 @@ public final class ResultActionListener implements View.OnClickListener {
 			}
 			default: {
 				// Dispatches on the kind of scanned result.
-				int action = ResultTypeSwitchMap.MAP[BitMatrixUtil.ordinal(resultView.result.getType())];
+				int action = ResultTypeSwitchMap.MAP[BitMatrixUtil.ordinal(resultView.result.getFormat())];
 				// Any action value without a case here, such as 0, falls to the default branch,
 				// which copies the text.
 				switch (action) {
 					// Text results are copied whatever the copy-to-clipboard setting says, unlike
 					// the default branch.
 					case 1: {
-						ResultCodeListener listener = resultView.listener;
+						ResultListener listener = resultView.listener;
 						TextResult result = (TextResult) resultView.result;
-						ResultCodeActions actions = (ResultCodeActions) listener;
+						ConsentCallback actions = (ConsentCallback) listener;
 						String text = result.text;
 						ResultCodeActivity activity = (ResultCodeActivity) actions.host;
 						((ClipboardManager) activity.getSystemService("clipboard"))
@@ -67,9 +67,9 @@ public final class ResultActionListener implements View.OnClickListener {
 						break;
 					}
 					case 2: {
-						ResultCodeListener listener = resultView.listener;
+						ResultListener listener = resultView.listener;
 						SmsResult result = (SmsResult) resultView.result;
-						ResultCodeActions actions = (ResultCodeActions) listener;
+						ConsentCallback actions = (ConsentCallback) listener;
 						// The smsto: URI picks the recipient, and the message travels in the
 						// sms_body extra.
 						Intent intent = new Intent("android.intent.action.SENDTO", Uri.parse("smsto:" + result.phoneNumber));
@@ -78,9 +78,9 @@ public final class ResultActionListener implements View.OnClickListener {
 						break;
 					}
 					case 3: {
-						ResultCodeListener listener = resultView.listener;
+						ResultListener listener = resultView.listener;
 						String rawUrl = ((UrlResult) resultView.result).url;
-						ResultCodeActions actions = (ResultCodeActions) listener;
+						ConsentCallback actions = (ConsentCallback) listener;
 						// The whole URL is lower-cased before parsing, path and query included.
 						String url = rawUrl.toLowerCase();
 						ResultCodeActivity activity = (ResultCodeActivity) actions.host;
@@ -104,9 +104,9 @@ public final class ResultActionListener implements View.OnClickListener {
 						break;
 					}
 					case 4: {
-						ResultCodeListener listener = resultView.listener;
+						ResultListener listener = resultView.listener;
 						ContactResult contact = (ContactResult) resultView.result;
-						ResultCodeActions actions = (ResultCodeActions) listener;
+						ConsentCallback actions = (ConsentCallback) listener;
 						// Opens the contact insert screen with each field prefilled. Null fields
 						// are passed as null extras.
 						Intent intent = new Intent("android.intent.action.INSERT");
@@ -120,9 +120,9 @@ public final class ResultActionListener implements View.OnClickListener {
 						break;
 					}
 					case 5: {
-						ResultCodeListener listener = resultView.listener;
+						ResultListener listener = resultView.listener;
 						WifiResult wifi = (WifiResult) resultView.result;
-						ResultCodeActions actions = (ResultCodeActions) listener;
+						ConsentCallback actions = (ConsentCallback) listener;
 						String ssid = wifi.ssid;
 						ResultCodeActivity activity = (ResultCodeActivity) actions.host;
 						// Without an SSID, nothing is stored on the activity and no connection is
@@ -192,10 +192,10 @@ public final class ResultActionListener implements View.OnClickListener {
 						break;
 					}
 					case 6: {
-						ResultCodeListener listener = resultView.listener;
+						ResultListener listener = resultView.listener;
 						String[] recipients = new String[1];
 						EmailResult email = (EmailResult) resultView.result;
-						ResultCodeActions actions = (ResultCodeActions) listener;
+						ConsentCallback actions = (ConsentCallback) listener;
 						Intent intent = new Intent("android.intent.action.SEND");
 						// The message/rfc822 type limits the chooser to mail apps.
 						intent.setType("message/rfc822");
@@ -210,9 +210,9 @@ public final class ResultActionListener implements View.OnClickListener {
 						break;
 					}
 					case 7: {
-						ResultCodeListener listener = resultView.listener;
+						ResultListener listener = resultView.listener;
 						EventResult event = (EventResult) resultView.result;
-						ResultCodeActions actions = (ResultCodeActions) listener;
+						ConsentCallback actions = (ConsentCallback) listener;
 						Intent intent = new Intent("android.intent.action.EDIT");
 						intent.setType("vnd.android.cursor.item/event");
 						intent.putExtra("title", event.title);
@@ -231,11 +231,11 @@ public final class ResultActionListener implements View.OnClickListener {
 					// All other result kinds copy the text, but only when the copy-to-clipboard
 					// setting is on.
 					default: {
-						ResultCodeListener listener = resultView.listener;
-						ScanResult result = resultView.result;
-						ResultCodeActivity activity = (ResultCodeActivity) ((ResultCodeActions) listener).host;
+						ResultListener listener = resultView.listener;
+						ScanItem result = resultView.result;
+						ResultCodeActivity activity = (ResultCodeActivity) ((ConsentCallback) listener).host;
 						if (SettingsStore.INSTANCE.load().settings.copyToClipboard) {
-							String text = result.getText();
+							String text = result.getContent();
 							((ClipboardManager) activity.getSystemService("clipboard"))
 									.setPrimaryClip(ClipData.newPlainText("", text));
 							activity.showToast("Copied to clipboard");

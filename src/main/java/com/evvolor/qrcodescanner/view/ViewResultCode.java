@@ -75,8 +75,8 @@ public class ViewResultCode extends ConstraintLayout {
     public final TextView txtEndEvent;
     public final View divider;
     public final TextView txtAreaBarcode;
-    public ResultListener resultListener;
-    public ScanItem currentResult;
+    public ResultListener listener;
+    public ScanItem result;
 
 
 
@@ -148,7 +148,7 @@ public class ViewResultCode extends ConstraintLayout {
         linearAreaText.setVisibility(View.GONE);
         linearWifi.setVisibility(View.GONE);
         linearAreaUrl.setVisibility(View.GONE);
-        currentResult = result;
+        this.result = result;
         imgTopic.setImageResource(result.getSize());
         @ColorInt
         int color = Color.parseColor("#0AFF6548");
@@ -267,7 +267,7 @@ public class ViewResultCode extends ConstraintLayout {
                 // other codes are shown as plain text
                 linearAreaText.setVisibility(View.VISIBLE);
                 cardFirst.setVisibility(View.GONE);
-                txtContent.setText(currentResult.getContent());
+                txtContent.setText(result.getContent());
                 secondButtonText = getContext().getString(R.string.result_label_btn_copy);
                 break;
             // Unmatched types leave all result areas hidden, while the control buttons stay
@@ -286,6 +286,6 @@ public class ViewResultCode extends ConstraintLayout {
      */
     public void setOnViewResultListener(ResultListener resultListener) {
         // Holds a single listener; a new call replaces the previous one.
-        this.resultListener = resultListener;
+        this.listener = resultListener;
     }
 }

@@ -26,28 +26,28 @@ import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AsyncSource;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 import unnamed.BaseViewActivity;
 import unnamed.BitmapImage;
-import unnamed.CallableSource;
-import unnamed.CodeFormat;
-import unnamed.CodeMatrix;
+import io.reactivex.internal.operators.single.SingleFromCallable;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
 import unnamed.CodeScanner;
 import unnamed.ColorCompat;
 import unnamed.ConsentCallback;
 import unnamed.DelayedSource;
-import unnamed.EncodeException;
-import unnamed.EncodeHint;
-import unnamed.ErrorHooks;
+import com.google.zxing.WriterException;
+import com.google.zxing.EncodeHintType;
+import io.reactivex.plugins.RxJavaPlugins;
 import unnamed.FailureListener;
-import unnamed.FatalErrors;
+import io.reactivex.exceptions.Exceptions;
 import unnamed.FormatConverter;
-import unnamed.FormatNames;
-import unnamed.HandleSlots;
+import unnamed.BarcodeUtils;
+import io.reactivex.internal.disposables.DisposableHelper;
 import unnamed.HistoryRecord;
 import unnamed.LockHolder;
-import unnamed.MainScheduler;
-import unnamed.MainThread;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MainThreadObserver;
 import unnamed.ManagedProxy;
 import unnamed.ProcessorConfig;
@@ -57,18 +57,17 @@ import unnamed.ResourceSet;
 import unnamed.ResultCallback;
 import unnamed.ResultClickAction;
 import unnamed.ResultConsumer;
-import unnamed.ResultSink;
+import io.reactivex.internal.observers.EmptyCompletableObserver;
 import unnamed.ResultSource;
 import unnamed.RxChecks;
-import unnamed.SaveAction;
+import unnamed.RealmHolder;
 import unnamed.SaveFlow;
 import unnamed.ScanItem;
 import unnamed.ScannerOptions;
 import unnamed.SchedulerPool;
-import unnamed.SequentialHandle;
-import unnamed.TaskHandle;
-import unnamed.TaskScheduler;
-import unnamed.WrappedSource;
+import io.reactivex.internal.disposables.SequentialDisposable;
+import io.reactivex.disposables.Disposable;
+import unnamed.ViewHolderAdapter;
 
 /**
  * Shows one scanned or created code. It records the code in history unless it was opened from
@@ -94,6 +93,8 @@ public class ResultCodeActivity extends BaseViewActivity {
     public WifiManager wifiManager;
     public boolean fromCreate = false;
     public boolean fromHistory = false;
+    public String wifiSsid;
+    public String wifiPassword;
 
     @Override
     public final int getLayoutId() {
@@ -131,8 +132,8 @@ public class ResultCodeActivity extends BaseViewActivity {
         // Entries opened from history are not saved again, so reopening one adds no duplicate row.
         if (!fromHistory) {
             SaveFlow saveFlow = this.saveFlow;
-            ResultSink sink = new ResultSink();
-            String formatName = FormatNames.toName(format);
+            EmptyCompletableObserver sink = new EmptyCompletableObserver();
+            String formatName = BarcodeUtils.getTypeName(format);
             String source;
             if (codeType != 1) {
                 if (codeType != 2) {
@@ -158,13 +159,13 @@ public class ResultCodeActivity extends BaseViewActivity {
             record.source = source;
             record.favorite = false;
             record.content = content;
-            SaveAction saveAction = new SaveAction(record);
-            WrappedSource wrappedSource = new WrappedSource(saveAction, 24);
-            WrappedSource saveSource = new WrappedSource(wrappedSource, 9);
+            RealmHolder saveAction = new RealmHolder(record);
+            ViewHolderAdapter wrappedSource = new ViewHolderAdapter(saveAction, 24);
+            ViewHolderAdapter saveSource = new ViewHolderAdapter(wrappedSource, 9);
             // Store the record on the io scheduler and report back on the main thread.
-            TaskScheduler ioScheduler = SchedulerPool.io;
+            Scheduler ioScheduler = SchedulerPool.io;
             RxChecks.checkNotNull(ioScheduler, "scheduler is null");
-            MainScheduler mainScheduler = MainThread.scheduler();
+            Scheduler mainScheduler = AndroidSchedulers.mainThread();
             try {
                 // The main-thread observer wraps the sink. The work observer is subscribed
                 // downstream before scheduling, so a disposal can already reach it.
@@ -172,18 +173,18 @@ public class ResultCodeActivity extends BaseViewActivity {
                 try {
                     RelayObserver workObserver = new RelayObserver(mainObserver, saveSource);
                     mainObserver.onSubscribe(workObserver);
-                    TaskHandle handle = ioScheduler.schedule(workObserver);
-                    SequentialHandle task = (SequentialHandle) workObserver.task;
+                    Disposable handle = ioScheduler.scheduleDirect(workObserver);
+                    SequentialDisposable task = (SequentialDisposable) workObserver.task;
                     // The handle from schedule is stored in the work observer's slot, so disposing
                     // the sink also cancels the queued io work.
-                    HandleSlots.replace(task, handle);
+                    DisposableHelper.replace(task, handle);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
                     // Fatal errors are rethrown as they are. Any other failure goes to the global
                     // error hook and is then rethrown wrapped, with its cause kept.
-                    FatalErrors.throwIfFatal(e);
-                    ErrorHooks.onError(e);
+                    Exceptions.throwIfFatal(e);
+                    RxJavaPlugins.onError(e);
                     NullPointerException npe = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
                     npe.initCause(e);
                     throw npe;
@@ -191,8 +192,8 @@ public class ResultCodeActivity extends BaseViewActivity {
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                FatalErrors.throwIfFatal(e);
-                ErrorHooks.onError(e);
+                Exceptions.throwIfFatal(e);
+                RxJavaPlugins.onError(e);
                 NullPointerException npe = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
                 npe.initCause(e);
                 throw npe;
@@ -209,24 +210,24 @@ public class ResultCodeActivity extends BaseViewActivity {
 
         // Build the code image after a short delay and deliver it on the main thread.
         SaveFlow contentTask = new SaveFlow(this, resultContent, 24);
-        CallableSource callableSource = new CallableSource(contentTask);
+        SingleFromCallable callableSource = new SingleFromCallable(contentTask);
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        TaskScheduler delayScheduler = SchedulerPool.computation;
+        Scheduler delayScheduler = SchedulerPool.computation;
         RxChecks.checkNotNull(unit, "unit is null");
         RxChecks.checkNotNull(delayScheduler, "scheduler is null");
         // The build starts 500 ms later on the computation scheduler; subscription itself happens
         // on io.
-        AsyncSource delayedSource = new DelayedSource(callableSource, 500L, unit, delayScheduler).subscribeOn(SchedulerPool.io);
-        MainScheduler uiScheduler = MainThread.scheduler();
+        Single delayedSource = new DelayedSource(callableSource, 500L, unit, delayScheduler).subscribeOn(SchedulerPool.io);
+        Scheduler uiScheduler = AndroidSchedulers.mainThread();
         ResultConsumer consumer = new ResultConsumer(this, 2);
         try {
-            delayedSource.subscribeActual(new MainThreadObserver(consumer, uiScheduler));
+            delayedSource.subscribe(new MainThreadObserver(consumer, uiScheduler));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
             // Unlike the history save, this failure is not passed to the global error hook before
             // wrapping.
-            FatalErrors.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             NullPointerException npe = new NullPointerException("subscribeActual failed");
             npe.initCause(e);
             throw npe;
@@ -241,32 +242,32 @@ public class ResultCodeActivity extends BaseViewActivity {
     @Override
     public final void applyDarkTheme() {
         ViewResultCode viewResultCode = this.viewResult;
-        viewResultCode.resultArea.setBackgroundResource(R.drawable.bg_content_result_dark);
-        viewResultCode.copyImage.setImageResource(R.drawable.ic_copy_dark);
-        viewResultCode.barcodeAreaText.setTextColor(-1);
-        viewResultCode.contentText.setTextColor(-1);
-        viewResultCode.webUrlText.setTextColor(-1);
-        viewResultCode.contactPhoneText.setTextColor(-1);
-        viewResultCode.contactEmailText.setTextColor(-1);
-        viewResultCode.stateText.setTextColor(-1);
-        viewResultCode.cityText.setTextColor(-1);
-        viewResultCode.countryText.setTextColor(-1);
-        viewResultCode.contactUrlText.setTextColor(-1);
-        viewResultCode.contactNameText.setTextColor(-1);
-        viewResultCode.contactCompanyText.setTextColor(-1);
-        viewResultCode.streetText.setTextColor(-1);
-        viewResultCode.wifiPassText.setTextColor(-1);
-        viewResultCode.wifiSsidText.setTextColor(-1);
-        viewResultCode.wifiTypeText.setTextColor(-1);
-        viewResultCode.wifiHiddenText.setTextColor(-1);
-        viewResultCode.smsBodyText.setTextColor(-1);
-        viewResultCode.smsPhoneText.setTextColor(-1);
-        viewResultCode.emailAddressText.setTextColor(-1);
-        viewResultCode.emailSubjectText.setTextColor(-1);
-        viewResultCode.eventTitleText.setTextColor(-1);
-        viewResultCode.eventStartText.setTextColor(-1);
-        viewResultCode.eventEndText.setTextColor(-1);
-        viewResultCode.eventDescriptionText.setTextColor(-1);
+        viewResultCode.areaResult.setBackgroundResource(R.drawable.bg_content_result_dark);
+        viewResultCode.imgCopy.setImageResource(R.drawable.ic_copy_dark);
+        viewResultCode.txtAreaBarcode.setTextColor(-1);
+        viewResultCode.txtContent.setTextColor(-1);
+        viewResultCode.txtUrlWeb.setTextColor(-1);
+        viewResultCode.txtPhoneContact.setTextColor(-1);
+        viewResultCode.txtEmailContact.setTextColor(-1);
+        viewResultCode.txtState.setTextColor(-1);
+        viewResultCode.txtCity.setTextColor(-1);
+        viewResultCode.txtCountry.setTextColor(-1);
+        viewResultCode.txtUrlContact.setTextColor(-1);
+        viewResultCode.txtNameContact.setTextColor(-1);
+        viewResultCode.txtCompanyContact.setTextColor(-1);
+        viewResultCode.txtStreet.setTextColor(-1);
+        viewResultCode.txtPass.setTextColor(-1);
+        viewResultCode.txtSsidWifi.setTextColor(-1);
+        viewResultCode.txtType.setTextColor(-1);
+        viewResultCode.txtHidden.setTextColor(-1);
+        viewResultCode.txtSms.setTextColor(-1);
+        viewResultCode.txtNumberPhoneSms.setTextColor(-1);
+        viewResultCode.txtEmail.setTextColor(-1);
+        viewResultCode.txtSubject.setTextColor(-1);
+        viewResultCode.txtTitleEvent.setTextColor(-1);
+        viewResultCode.txtStartEvent.setTextColor(-1);
+        viewResultCode.txtEndEvent.setTextColor(-1);
+        viewResultCode.txtBody.setTextColor(-1);
         headerText.setTextColor(ColorCompat.getColor(this, R.color.colorDarkTitle));
         rootLayout.setBackgroundColor(ColorCompat.getColor(this, R.color.colorMainBgDark));
         gotoPreviewButton.setImageResource(R.drawable.ic_share_dark);
@@ -299,14 +300,14 @@ public class ResultCodeActivity extends BaseViewActivity {
     public final void encodeBitmap(String content, int size, ResultCallback textCallback) {
         try {
             Hashtable hints = new Hashtable();
-            hints.put(EncodeHint.CHARACTER_SET, "utf-8");
+            hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
             // The symbology comes from codeModel, not from the arguments, so codeModel must
             // already be set.
-            CodeFormat codeFormat = FormatConverter.toCodeFormat(codeModel.getFormat());
-            CodeMatrix encode;
+            BarcodeFormat codeFormat = FormatConverter.toCodeFormat(codeModel.getFormat());
+            BitMatrix encode;
             try {
                 if (false) {
-                    throw (EncodeException) null;
+                    throw (WriterException) null;
                 }
                 QrEncoder qrEncoder = new QrEncoder(0);
                 encode = qrEncoder.encode(
@@ -315,16 +316,16 @@ public class ResultCodeActivity extends BaseViewActivity {
                         size,
                         size,
                         hints);
-            } catch (EncodeException e) {
+            } catch (WriterException e) {
                 throw e;
             } catch (Exception e) {
                 // Any other exception from the encoder is wrapped as EncodeException. The outer
                 // catch then reports it like the rest.
-                throw new EncodeException(e);
+                throw new WriterException(e);
             }
 
-            int width = encode.width;
-            int height = encode.height;
+            int width = encode.getWidth();
+            int height = encode.getHeight();
             // Row-major pixel array, where index y * width + x. A 300 by 300 matrix needs 90000
             // ints.
             int[] iArr = new int[width * height];

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.Date;
+
+public final class DateParser {
+    /**
+     * An event date (InputImageFactory.parseDateTime); a date that cannot be read gives the
+     * current time.
+     */
+    public static Date parse(String text) {
+        try {
+            return InputImageFactory.parseDateTime(text);
+        } catch (Exception e) {
+            return new Date();
+        }
+    }
+}

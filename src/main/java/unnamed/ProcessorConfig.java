@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ProcessorConfig {
+    public final int kind;
+
+    public ProcessorConfig(int kind) {
+        this.kind = kind;
+    }
+}
