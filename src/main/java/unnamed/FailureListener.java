@@ -14,6 +14,6 @@ public final class FailureListener implements OnFailureListener {
     }
 
     public static boolean isGalleryDenied() {
-        return SettingsProvider.preferences.getBoolean("KEY_DENIED_GALLERY", false);
+        return SettingsProvider.mPrefs.getBoolean("KEY_DENIED_GALLERY", false);
     }
 }

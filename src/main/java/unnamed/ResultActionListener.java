@@ -40,7 +40,7 @@ public final class ResultActionListener implements View.OnClickListener {
 				String text = resultView.result.getContent();
 				ResultCodeActivity activity = (ResultCodeActivity) ((ConsentCallback) listener).host;
 				// Copies only when the setting allows it.
-				if (SettingsStore.INSTANCE.load().settings.copyToClipboard) {
+				if (SettingsProvider.instance.loadSettings().copyToClipboard.isChecked()) {
 					((ClipboardManager) activity.getSystemService("clipboard"))
 							.setPrimaryClip(ClipData.newPlainText("", text));
 					activity.showToast("Copied to clipboard");
@@ -234,7 +234,7 @@ public final class ResultActionListener implements View.OnClickListener {
 						ResultListener listener = resultView.listener;
 						ScanItem result = resultView.result;
 						ResultCodeActivity activity = (ResultCodeActivity) ((ConsentCallback) listener).host;
-						if (SettingsStore.INSTANCE.load().settings.copyToClipboard) {
+						if (SettingsProvider.instance.loadSettings().copyToClipboard.isChecked()) {
 							String text = result.getContent();
 							((ClipboardManager) activity.getSystemService("clipboard"))
 									.setPrimaryClip(ClipData.newPlainText("", text));

@@ -17,6 +17,6 @@ public final class ResultSource {
     }
 
     public static void save(Object settings) {
-        SettingsProvider.preferences.edit().putString("KEY_SETTING", new Gson().toJson(settings)).apply();
+        SettingsProvider.mPrefs.edit().putString("KEY_SETTING", new Gson().toJson(settings)).apply();
     }
 }
