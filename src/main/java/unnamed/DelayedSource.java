@@ -7,7 +7,7 @@ import io.reactivex.SingleObserver;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Emits the source's value after the delay, on the scheduler.
+ * Subscribes to the source after the delay, on the scheduler.
  */
 public final class DelayedSource extends Single<Object> {
     public final Single<Object> source;
@@ -24,6 +24,6 @@ public final class DelayedSource extends Single<Object> {
 
     @Override
     protected void subscribeActual(SingleObserver<? super Object> observer) {
-        source.delay(delay, unit, scheduler).subscribe(observer);
+        source.delaySubscription(delay, unit, scheduler).subscribe(observer);
     }
 }

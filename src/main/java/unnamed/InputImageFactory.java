@@ -26,7 +26,7 @@ public final class InputImageFactory {
     public static ScanItem toScanItem(ScannedCode code) {
         String raw = code.rawValue;
         if (!"QR_CODE".equals(code.format)) {
-            int typeCode = FormatConverter.toTypeCode(BarcodeFormat.valueOf(code.format));
+            int typeCode = typeCodeOf(BarcodeFormat.valueOf(code.format));
             return new TextResult(raw, typeCode != 0 ? (Object) typeCode : "", raw);
         }
         switch (code.type) {
@@ -46,6 +46,18 @@ public final class InputImageFactory {
             default:
                 return new TextResult(raw, "", raw);
         }
+    }
+
+    /**
+     * The type code (8 to 18) drawn in this barcode format; 0 for formats without one.
+     */
+    private static int typeCodeOf(BarcodeFormat format) {
+        for (int typeCode = 8; typeCode <= 18; typeCode++) {
+            if (FormatUtils.fromFormat(typeCode) == format) {
+                return typeCode;
+            }
+        }
+        return 0;
     }
 
     private static String text(String value) {

@@ -42,7 +42,7 @@ import com.google.zxing.EncodeHintType;
 import io.reactivex.plugins.RxJavaPlugins;
 import unnamed.FailureListener;
 import io.reactivex.exceptions.Exceptions;
-import unnamed.FormatConverter;
+import unnamed.FormatUtils;
 import unnamed.BarcodeUtils;
 import io.reactivex.internal.disposables.DisposableHelper;
 import unnamed.HistoryRecord;
@@ -303,7 +303,7 @@ public class ResultCodeActivity extends BaseViewActivity {
             hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
             // The symbology comes from codeModel, not from the arguments, so codeModel must
             // already be set.
-            BarcodeFormat codeFormat = FormatConverter.toCodeFormat(codeModel.getFormat());
+            BarcodeFormat codeFormat = FormatUtils.fromFormat(codeModel.getFormat());
             BitMatrix encode;
             try {
                 if (false) {
