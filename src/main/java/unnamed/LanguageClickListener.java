@@ -10,6 +10,8 @@ import com.evvolor.qrcodescanner.fromLib.LanguageActivity;
 import com.evvolor.qrcodescanner.fromLib.OnboardingActivity;
 import com.evvolor.qrcodescanner.p007ui.activities.main.MainActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * switchCase 0 confirms the chosen language; any other value just closes the screen.
  */
@@ -31,7 +33,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 languageActivity.getClass();
                 // -1 means no language was picked; only a toast is shown then.
                 if (languageActivity.savedPosition != -1) {
-                    PreferenceStore preferencesHelper = PreferenceStore.Companion.getInstance(languageActivity);
+                    PreferencesHolder preferencesHelper = PreferencesHolder.Companion.getInstance(languageActivity);
                     String str = languageActivity.selectedLanguage;
                     // A null selectedLanguage throws before anything is stored.
                     if (str == null) {
@@ -49,7 +51,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                     }
                     int i = languageActivity.savedPosition;
                     // The position goes to a preferences file named after the package, not through
-                    // PreferenceStore.
+                    // PreferencesHolder.
                     languageActivity.getSharedPreferences(languageActivity.getPackageName(), 0).edit().putInt("KEY_POSITION", i).apply();
                     SharedPreferences sharedPreferences = languageActivity.getSharedPreferences(languageActivity.getPackageName(), 0);
                     // KEY_OPEN defaults to true, so onboarding is shown when the flag was never

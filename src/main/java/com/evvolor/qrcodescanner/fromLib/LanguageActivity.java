@@ -21,7 +21,6 @@ import unnamed.ActivityBinding;
 import unnamed.AdsSdkHelper;
 import unnamed.ArrayWrapper;
 import unnamed.BaseActivity2;
-import unnamed.BaseItemAdapter;
 import unnamed.BuildConfig;
 import unnamed.LanguageAdapter;
 import unnamed.LanguageClickListener;
@@ -37,6 +36,7 @@ import unnamed.ViewUtils2;
  * native ad.
  */
 public final class LanguageActivity extends BaseActivity2 {
+    public static final int DEFAULT_FLAG = R.drawable.ic_english;
 
     public ActivityBinding binding;
     public ArrayList<LanguageItem> languages;
@@ -119,15 +119,15 @@ public final class LanguageActivity extends BaseActivity2 {
                                     ArrayList items = adapter.items;
                                     items.clear();
                                     items.addAll(languages);
-                                    adapter.observable.notifyChanged();
+                                    adapter.notifyDataSetChanged();
                                 }
 
-                                BaseItemAdapter selectionAdapter = languageAdapter;
+                                RecyclerView.Adapter selectionAdapter = languageAdapter;
                                 if (selectionAdapter != null) {
                                     // selectedPosition is static on LanguageAdapter, so every
                                     // adapter instance shares it.
                                     LanguageAdapter.selectedPosition = savedPosition;
-                                    selectionAdapter.observable.notifyChanged();
+                                    selectionAdapter.notifyDataSetChanged();
                                 }
 
                                 binding.firstView.setOnClickListener(new LanguageClickListener(this, 0));

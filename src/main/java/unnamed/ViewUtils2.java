@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * View lookups of the generated-binding style.
+ */
+public abstract class ViewUtils2 {
+
+    /**
+     * Searches the subtrees of root's children (not root itself); null when absent.
+     */
+    public static View findChildViewById(View root, int id) {
+        if (!(root instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup group = (ViewGroup) root;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View view = group.getChildAt(i).findViewById(id);
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    public static View findChild(View root, int id) {
+        return findChildViewById(root, id);
+    }
+
+    /**
+     * Called before the rating dialog shows; nothing has to be prepared for it.
+     */
+    public static void prepareDialog() {
+    }
+}
