@@ -9,11 +9,14 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evvolor.qrcodescanner.R;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -21,11 +24,7 @@ import unnamed.ActivityBinding;
 import unnamed.AdsSdkHelper;
 import unnamed.BaseActivity2;
 import unnamed.BuildConfig;
-import unnamed.ConstraintHolder;
 import unnamed.ConstraintSetBuilder;
-import unnamed.FragmentHostManager;
-import unnamed.LayoutParamsHolder;
-import unnamed.ListUtils;
 import unnamed.OnboardingClickListener;
 import unnamed.OnboardingPagerAdapter;
 import unnamed.PageChangeListener;
@@ -38,7 +37,7 @@ import unnamed.ViewUtils2;
  */
 public final class OnboardingActivity extends BaseActivity2 {
 
-    public final List layouts = ListUtils.asList(new Integer[]{R.layout.fragment_onboarding1,
+    public final List layouts = Arrays.asList(new Integer[]{R.layout.fragment_onboarding1,
             R.layout.fragment_onboarding2, R.layout.fragment_onboarding3, R.layout.fragment_onboarding4});
     public ActivityBinding binding;
 
@@ -104,7 +103,7 @@ public final class OnboardingActivity extends BaseActivity2 {
                                             nextButton, titleText, introPager);
                                     setContentView(getBinding().root);
 
-                                    FragmentHostManager supportFragmentManager = getSupportFragmentManager();
+                                    FragmentManager supportFragmentManager = getSupportFragmentManager();
                                     OnboardingPagerAdapter adapter = new OnboardingPagerAdapter(supportFragmentManager,
                                             layouts);
                                     ((ViewPager) getBinding().fifthView).setAdapter(adapter);
@@ -158,9 +157,9 @@ public final class OnboardingActivity extends BaseActivity2 {
                                         // Clearing both end anchors with -1 and resetting the end
                                         // margins leaves the view tied to no end edge.
                                         if (constraints.containsKey(indicatorId)) {
-                                            ConstraintHolder holder = (ConstraintHolder) constraints.get(indicatorId);
+                                            ConstraintSet.Constraint holder = (ConstraintSet.Constraint) constraints.get(indicatorId);
                                             if (holder != null) {
-                                                LayoutParamsHolder layout = holder.layout;
+                                                ConstraintSet.Layout layout = holder.layout;
                                                 layout.endToEnd = -1;
                                                 layout.endToStart = -1;
                                                 layout.endMargin = 0;
@@ -173,11 +172,11 @@ public final class OnboardingActivity extends BaseActivity2 {
                                         // A holder is created if the clone had none, so the start
                                         // anchor is always written.
                                         if (!startConstraints.containsKey(startIndicatorId)) {
-                                            startConstraints.put(startIndicatorId, new ConstraintHolder());
+                                            startConstraints.put(startIndicatorId, new ConstraintSet.Constraint());
                                         }
-                                        ConstraintHolder startHolder = (ConstraintHolder) startConstraints.get(startIndicatorId);
+                                        ConstraintSet.Constraint startHolder = (ConstraintSet.Constraint) startConstraints.get(startIndicatorId);
                                         if (startHolder != null) {
-                                            LayoutParamsHolder layout = startHolder.layout;
+                                            ConstraintSet.Layout layout = startHolder.layout;
                                             layout.startToStart = 0;
                                             layout.startToEnd = -1;
                                         }
