@@ -4,13 +4,16 @@ import com.google.android.gms.internal.consent_sdk.zzj;
 
 /**
  * impl is the object the callback acts on: the splash for the end of consent gathering, the
- * result screen as the result view's listener, or the capture session of a camera open.
+ * result screen as the result view's listener (read there as host), or the capture session of a
+ * camera open.
  */
 public final class ConsentCallback implements ResultListener {
     public final Object impl;
+    public final Object host;
 
     public ConsentCallback(Object impl) {
         this.impl = impl;
+        this.host = impl;
     }
 
     /**

@@ -24,6 +24,7 @@ public final class IndexedAction implements DismissListener {
         this.kind = kind;
     }
 
+    @Override
     public void onDismiss() {
         switch (kind) {
             case 18:
@@ -35,9 +36,5 @@ public final class IndexedAction implements DismissListener {
                 intent.putExtra("KEY_CODE_MODEL", (ScanItem) item);
                 fragment.startActivity(intent);
         }
-    }
-
-    public void onDismissed() {
-        onDismiss();
     }
 }

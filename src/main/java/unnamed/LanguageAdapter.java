@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 /**
  * The language list. The row at selectedPosition is shown checked; a row tap goes to
- * onItemClick with the row's position.
+ * onItemClick with the row's position and language code.
  */
 public final class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Holder> {
     public static int selectedPosition = -1;
@@ -29,7 +29,10 @@ public final class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         Holder holder = new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_language, parent, false));
-        holder.itemView.setOnClickListener(view -> onItemClick.onItemClick(holder.getBindingAdapterPosition()));
+        holder.itemView.setOnClickListener(view -> {
+            int position = holder.getBindingAdapterPosition();
+            onItemClick.onItemClick(position, ((LanguageItem) items.get(position)).code);
+        });
         return holder;
     }
 
