@@ -11,6 +11,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.Date;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * All state is static, so one interstitial and its flags are shared by the whole process.
  */
@@ -41,11 +43,11 @@ public abstract class InterstitialAdManager {
             }
             // Set before the request starts; this method never clears it.
             isLoading = true;
-            ButtonAttrs buttonAttrs = AdConfigStore.config;
+            AdConfig buttonAttrs = AdConfigHolder.config;
             if (buttonAttrs != null) {
                 AdRequest build = new AdRequest.Builder().build();
                 Intrinsics.checkNotNullExpressionValue(build, "build(...)");
-                InterstitialAd.load(contextWrapper, (String) buttonAttrs.second, build, new InterstitialLoadCallback());
+                InterstitialAd.load(contextWrapper, buttonAttrs.interstitialId, build, new InterstitialLoadCallback());
                 return;
             }
             // Reaching here without a config throws, after isLoading has already been set.
@@ -72,7 +74,7 @@ public abstract class InterstitialAdManager {
                 paidAd.setOnPaidEventListener(new ConsentFailureListener(activity, simpleName, 13, false));
                 InterstitialAd callbackAd = interstitialAd;
                 Intrinsics.checkNotNull(callbackAd);
-                callbackAd.setFullScreenContentCallback(new InterstitialShowCallback(dismissListener, activity));
+                callbackAd.setFullScreenContentCallback(new AdCallback(dismissListener, activity));
                 InterstitialAd adToShow = interstitialAd;
                 Intrinsics.checkNotNull(adToShow);
                 adToShow.show(activity);
@@ -80,6 +82,6 @@ public abstract class InterstitialAdManager {
             }
         }
         // Called synchronously on every path that does not show an ad.
-        dismissListener.onDismissed();
+        dismissListener.onDismiss();
     }
 }

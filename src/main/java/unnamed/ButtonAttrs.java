@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Holds the output a camera session writes to.
+ */
+public final class ButtonAttrs {
+    public Object target;
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.OnPaidEventListener;
+
+/**
+ * Logs the revenue of a shown interstitial (kind 13), under the name of the screen that showed it.
+ */
+public final class ConsentFailureListener implements OnPaidEventListener {
+    public final Activity activity;
+    public final String screenName;
+    public final int kind;
+    public final boolean flag;
+
+    public ConsentFailureListener(Activity activity, String screenName, int kind, boolean flag) {
+        this.activity = activity;
+        this.screenName = screenName;
+        this.kind = kind;
+        this.flag = flag;
+    }
+
+    @Override
+    public void onPaidEvent(AdValue adValue) {
+        Analytics.trackRevenue(activity, adValue.getValueMicros(), adValue.getCurrencyCode());
+        Analytics.trackAdTypeRevenue(activity, screenName, adValue.getValueMicros(), adValue.getCurrencyCode());
+    }
+}
