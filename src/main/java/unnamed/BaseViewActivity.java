@@ -29,6 +29,14 @@ public abstract class BaseViewActivity extends AppCompatActivity {
     public void applyLightTheme() {
     }
 
+    /**
+     * The screens run in the language saved under KEY_LANG, as the splash and language screens do.
+     */
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(PreferencesHolder.applyLanguage(base));
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -9,13 +9,12 @@ import com.google.android.gms.ads.internal.TestAds;
 
 public class MobileAds {
     private static RequestConfiguration requestConfiguration = new RequestConfiguration.Builder().build();
-    private static boolean initialized;
 
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
         TestAds.post(() -> {
-            initialized = true;
             if (listener != null) {
-                listener.onInitializationComplete(new InitializationStatus(initialized));
+                listener.onInitializationComplete(new InitializationStatus() {
+                });
             }
         });
     }

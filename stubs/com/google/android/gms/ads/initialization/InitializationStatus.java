@@ -1,10 +1,5 @@
-// Stand-in for Google Mobile Ads' InitializationStatus.
+// Stand-in for Google Mobile Ads' initialisation status (no adapter details are read).
 package com.google.android.gms.ads.initialization;
 
-public class InitializationStatus {
-    public final boolean ready;
-
-    public InitializationStatus(boolean ready) {
-        this.ready = ready;
-    }
+public interface InitializationStatus {
 }

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' OnInitializationCompleteListener.
+// Stand-in for Google Mobile Ads' initialisation listener.
 package com.google.android.gms.ads.initialization;
 
 public interface OnInitializationCompleteListener {
