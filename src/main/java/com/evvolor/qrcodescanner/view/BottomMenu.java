@@ -23,7 +23,7 @@ import unnamed.TabClickListener;
  * and no underline.
  */
 public class BottomMenu extends LinearLayout {
-    public final LinearLayout rootView;
+    public final LinearLayout menuContainer;
     public final LinearLayout scanItem;
     public final LinearLayout createItem;
     public final LinearLayout historyItem;
@@ -71,8 +71,8 @@ public class BottomMenu extends LinearLayout {
         Objects.requireNonNull(this.historyLabel);
         this.settingLabel = this.findViewById(R.id.tvSetting);
         Objects.requireNonNull(this.settingLabel);
-        this.rootView = this.findViewById(R.id.rootBottomView);
-        Objects.requireNonNull(this.rootView);
+        this.menuContainer = this.findViewById(R.id.rootBottomView);
+        Objects.requireNonNull(this.menuContainer);
         this.scanSelectedLine = findViewById(R.id.lineSelectedScan);
         Objects.requireNonNull(this.scanSelectedLine);
         this.createSelectedLine = findViewById(R.id.lineSelectedCreate);

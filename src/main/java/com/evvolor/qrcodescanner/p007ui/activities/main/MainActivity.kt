@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference
 import unnamed.AdBannerHelper
 import unnamed.AdsManager
 import unnamed.AdsSdkHelper
-import unnamed.AppConfigHolder
+import unnamed.AdConfigHolder
 import unnamed.BannerAdListener
 import unnamed.BaseFragment
 import unnamed.BaseViewActivity
@@ -64,14 +64,14 @@ class MainActivity : BaseViewActivity(), BottomTabListener, ExitDialogListener {
 
     lateinit var bottomMenu: BottomMenu
     lateinit var viewLine: View
-    var rootLayout: ConstraintLayout? = null
+    @JvmField var rootLayout: ConstraintLayout? = null
     lateinit var binding: MainLayoutBinding
     var exitDialog: ExitDialog? = null
 
-    override fun getLayoutResId(): Int = R.layout.activity_main
+    override fun getLayoutId(): Int = R.layout.activity_main
 
     override fun bindViews() {
-        binding = MainLayoutBinding.inflate(layoutInflater)
+        binding = MainLayoutBinding(findViewById(R.id.rootMain))
         bottomMenu = findViewById(R.id.bottomView)
         viewLine = findViewById(R.id.viewLine)
         rootLayout = findViewById(R.id.rootMain)
@@ -83,7 +83,7 @@ class MainActivity : BaseViewActivity(), BottomTabListener, ExitDialogListener {
         val adContainer = findViewById<LinearLayout>(R.id.adView_container)
         val adView = AdView(this)
         adView.adSize = AdBannerHelper.getAdSize(this)
-        adView.adUnitId = AppConfigHolder.config.bannerAdUnitId
+        adView.adUnitId = AdConfigHolder.config.bannerId
         // Clearing first leaves exactly one banner in the container if this runs again.
         adContainer.removeAllViews()
         adContainer.addView(adView)
@@ -107,12 +107,12 @@ class MainActivity : BaseViewActivity(), BottomTabListener, ExitDialogListener {
         bottomMenu.selectScanSilently()
     }
 
-    override fun setLightTheme() {
+    override fun applyLightTheme() {
         bottomMenu.menuContainer.setBackgroundColor(ColorCompat.getColor(bottomMenu.context, R.color.white))
         viewLine.setBackgroundResource(R.drawable.line)
     }
 
-    override fun setDarkTheme() {
+    override fun applyDarkTheme() {
         bottomMenu.menuContainer.setBackgroundColor(
             ColorCompat.getColor(
                 bottomMenu.context,
@@ -286,17 +286,17 @@ class MainActivity : BaseViewActivity(), BottomTabListener, ExitDialogListener {
     override fun navigateTo(view: BottomTab) {
         when (view) {
             // Scan goes through showHomeFragment. The other tabs are created by reflection.
-            BottomTab.TAB_SCAN -> showHomeFragment()
-            BottomTab.TAB_RESULT -> showFragment(ResultFragment::class.java)
-            BottomTab.TAB_HISTORY -> showFragment(HistoryFragment::class.java)
-            BottomTab.TAB_SETTING -> showFragment(SettingFragment::class.java)
+            BottomTab.SCAN -> showHomeFragment()
+            BottomTab.CREATE -> showFragment(ResultFragment::class.java)
+            BottomTab.HISTORY -> showFragment(HistoryFragment::class.java)
+            BottomTab.SETTING -> showFragment(SettingFragment::class.java)
         }
     }
 
     override fun onBackPressed() {
         // Back closes at once when ads are removed or an interstitial is up. Otherwise the exit
         // dialog is shown instead.
-        if (AdsManager.adsRemoved || InterstitialAdManager.isAdShowing) {
+        if (AdsManager.adsRemoved || InterstitialAdManager.isShowing) {
             super.onBackPressed()
         } else {
             // Both banner containers stay hidden while the dialog is up. onResume shows them
@@ -318,7 +318,7 @@ class MainActivity : BaseViewActivity(), BottomTabListener, ExitDialogListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Runs after the base class has finished its own onCreate.
-        AdsSdkHelper.setup(this, AppConfigHolder.config.sdkAdUnitId)
+        AdsSdkHelper.setup(this, AdConfigHolder.config.exitNativeId)
     }
 
     override fun onResume() {
