@@ -299,8 +299,8 @@ class MainActivity : BaseViewActivity(), BottomTabListener, ExitDialogListener {
         if (AdsManager.adsRemoved || InterstitialAdManager.isShowing) {
             super.onBackPressed()
         } else {
-            // Both banner containers stay hidden while the dialog is up. onResume shows them
-            // again.
+            // The banner container stays hidden while the dialog is up. Stay, or onResume, shows
+            // it again.
             binding.adContainer.visibility = View.INVISIBLE
             exitDialog =
                 ExitDialog(this, R.style.CustomAlertDialog_TransparentBg).apply {
