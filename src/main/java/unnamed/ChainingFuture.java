@@ -14,15 +14,15 @@ import java.util.concurrent.TimeoutException;
  * be called once firstFuture is done, because it reads the result with getDone.
  */
 public final class ChainingFuture extends ChainedFutureBase implements Runnable {
-	public Completer function;
-	public ObservableFuture firstFuture;
+	public FutureCallback function;
+	public ListenableFuture firstFuture;
 
-	public volatile ObservableFuture secondFuture;
+	public volatile ListenableFuture secondFuture;
 	// Carries the mayInterruptIfRunning flag from cancel() to run().
 	public final LinkedBlockingQueue<Boolean> cancelSignal = new LinkedBlockingQueue<>(1);
 	// Released once run() has finished.
 	public final CountDownLatch doneLatch = new CountDownLatch(1);
-	public ChainingFuture(Completer fn, ObservableFuture firstFuture) {
+	public ChainingFuture(FutureCallback fn, ListenableFuture firstFuture) {
 		function = fn;
 		Objects.requireNonNull(firstFuture);
 		this.firstFuture = firstFuture;
@@ -56,10 +56,10 @@ public final class ChainingFuture extends ChainedFutureBase implements Runnable 
 			// run() may block taking this value after it sees the cancellation. Without this put
 			// it would wait forever.
 			putUninterruptibly(cancelSignal, mayInterruptIfRunning);
-			ObservableFuture first = firstFuture;
+			ListenableFuture first = firstFuture;
 			if(first != null)
 				first.cancel(mayInterruptIfRunning);
-			ObservableFuture second = secondFuture;
+			ListenableFuture second = secondFuture;
 			if (second != null)
 				second.cancel(mayInterruptIfRunning);
 			return true;
@@ -99,7 +99,7 @@ public final class ChainingFuture extends ChainedFutureBase implements Runnable 
 					resultHandler.setException(cause);
 				return;
 			}
-			ObservableFuture resultFuture = function.apply(sourceResult);
+			ListenableFuture resultFuture = function.apply(sourceResult);
 			// secondFuture is published before the cancellation check, so a concurrent cancel()
 			// can reach it too.
 			secondFuture = resultFuture;
@@ -134,12 +134,12 @@ public final class ChainingFuture extends ChainedFutureBase implements Runnable 
 		// Failures of the inner futures surface from their own get() calls before delegate.get()
 		// is reached.
 		if (!delegate.isDone()) {
-			ObservableFuture first = firstFuture;
+			ListenableFuture first = firstFuture;
 			if(first != null)
 				first.get();
 
 			doneLatch.await();
-			ObservableFuture second = secondFuture;
+			ListenableFuture second = secondFuture;
 			if (second != null)
 				second.get();
 		}
@@ -158,7 +158,7 @@ public final class ChainingFuture extends ChainedFutureBase implements Runnable 
 			unit = TimeUnit.NANOSECONDS;
 		}
 		long start = System.nanoTime();
-		ObservableFuture first = firstFuture;
+		ListenableFuture first = firstFuture;
 		if (first != null) {
 			first.get(timeout, unit);
 			// Each stage gets only what remains of the budget. Math.max keeps a negative clock
@@ -170,7 +170,7 @@ public final class ChainingFuture extends ChainedFutureBase implements Runnable 
 			throw new TimeoutException();
 		}
 		timeout -= Math.max(0, System.nanoTime() - start);
-		ObservableFuture second = secondFuture;
+		ListenableFuture second = secondFuture;
 		if(second != null)
 			second.get(timeout, unit);
 		return delegate.get(timeout, unit);
