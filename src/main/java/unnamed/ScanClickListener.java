@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.provider.Settings;
+import android.view.View;
+
+/**
+ * The scan screen's buttons: 0 flash, 1 gallery, 2 camera overlay Allow, 3 gallery overlay Allow,
+ * 4 gallery overlay close.
+ */
+public final class ScanClickListener implements View.OnClickListener {
+    public final QrScanFragment fragment;
+    public final int kind;
+
+    public ScanClickListener(QrScanFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        QrScanFragment fragment = this.fragment;
+        switch (kind) {
+            case 0:
+                // scanPaused holds the flash state: it is reset together with the flash label.
+                fragment.scanPaused = !fragment.scanPaused;
+                fragment.setFlashState(fragment.scanPaused);
+                break;
+            case 1:
+                // Same rule as the camera in onResume: with every permission held (always from
+                // TIRAMISU, whose array is empty) the picker opens; else the system is asked while
+                // it still may, and the overlay is shown once it won't.
+                boolean granted = true;
+                for (String permission : fragment.galleryPermissions) {
+                    if (ColorCompat.checkSelfPermission(fragment.requireContext(), permission) != PackageManager.PERMISSION_GRANTED) {
+                        granted = false;
+                    }
+                }
+                if (granted) {
+                    fragment.openGallery();
+                    break;
+                }
+                boolean rationale = fragment.shouldShowRequestPermissionRationale(fragment.galleryPermissions[0]);
+                if (!FailureListener.isGalleryDenied()) {
+                    SettingsProvider.preferences.edit().putBoolean("KEY_DENIED_GALLERY", rationale).apply();
+                }
+                if (rationale == FailureListener.isGalleryDenied()) {
+                    // 222 is the fragment's REQUEST_GALLERY.
+                    fragment.requestPermissions(fragment.galleryPermissions, 222);
+                } else {
+                    fragment.galleryPermissionOverlay.setVisibility(View.VISIBLE);
+                }
+                break;
+            case 2:
+            case 3:
+                // Allow opens the app's system settings; on return onResume checks again (the
+                // gallery once permissionCheckPending is set).
+                if (kind == 2) {
+                    fragment.cameraPermissionOverlay.setVisibility(View.GONE);
+                } else {
+                    fragment.galleryPermissionOverlay.setVisibility(View.GONE);
+                    fragment.permissionCheckPending = true;
+                }
+                fragment.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                        Uri.fromParts("package", fragment.requireContext().getPackageName(), null)));
+                break;
+            case 4:
+                fragment.galleryPermissionOverlay.setVisibility(View.GONE);
+                break;
+        }
+    }
+}
