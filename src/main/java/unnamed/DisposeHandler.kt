@@ -1,4 +1,9 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package unnamed
+
+import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.NonDisposableHandle
 
 /**
  * Runs when the parent job is cancelled and cancels the waiting continuation with the job's
@@ -33,14 +38,14 @@ class DisposeHandler(val continuation: PendingContinuation<*>) : JobListenerNode
             }
         }
         continuation.cancel(cancellationException)
-        // The parent handle is disposed once, then replaced by NoOpHandle so it is never disposed
-        // twice.
+        // The parent handle is disposed once, then replaced by NonDisposableHandle so it is never
+        // disposed twice.
         if (!continuation.isReusable()) {
             val updater = PendingContinuation.parentHandleUpdater
-            val handle = updater.get(continuation) as ParentHandle?
+            val handle = updater.get(continuation) as DisposableHandle?
             if (handle != null) {
                 handle.dispose()
-                updater.set(continuation, NoOpHandle.instance)
+                updater.set(continuation, NonDisposableHandle)
             }
         }
     }

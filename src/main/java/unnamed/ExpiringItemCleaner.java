@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.WorkerFactory;
+
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;

@@ -1,50 +1,65 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.DefaultExecutorKt;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.DisposableHandle;
+
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 /**
  * Runs tasks on another dispatcher while keeping at most {@code parallelism} workers active.
  */
-public final class LimitedDispatcher extends DispatcherBase implements DelayCapable {
+public final class LimitedDispatcher extends CoroutineDispatcher implements Delay {
     /**
      * newUpdater finds the field by name, so runningWorkers must stay a volatile int with exactly
      * that name.
      */
     public static final AtomicIntegerFieldUpdater RUNNING_WORKERS = AtomicIntegerFieldUpdater.newUpdater(LimitedDispatcher.class, "runningWorkers");
     private volatile int runningWorkers;
-    public final WrappedDispatcher dispatcher;
+    public final CoroutineDispatcher dispatcher;
     public final int parallelism;
-    public final DelayCapable delay;
-    public final TaskQueue queue;
+    public final Delay delay;
+    public final ConcurrentLinkedQueue queue;
     public final Object lock;
 
-    public LimitedDispatcher(WrappedDispatcher dispatcher, int parallelism) {
+    public LimitedDispatcher(CoroutineDispatcher dispatcher, int parallelism) {
         this.dispatcher = dispatcher;
         this.parallelism = parallelism;
-        DelayCapable delayCapable;
-        if ((Object) dispatcher instanceof DelayCapable) {
-            delayCapable = (DelayCapable) (Object) dispatcher;
+        Delay delayCapable;
+        if ((Object) dispatcher instanceof Delay) {
+            delayCapable = (Delay) (Object) dispatcher;
         } else {
             delayCapable = null;
         }
-        // Falls back to DefaultDelays when the wrapped dispatcher cannot schedule delays itself.
-        delay = delayCapable == null ? DefaultDelays.INSTANCE : delayCapable;
-        queue = new TaskQueue();
+        // Falls back to the default delay when the wrapped dispatcher cannot schedule delays itself.
+        delay = delayCapable == null ? DefaultExecutorKt.getDefaultDelay() : delayCapable;
+        queue = new ConcurrentLinkedQueue();
         lock = new Object();
     }
 
     @Override
-    public final TimeoutHandle scheduleTimeout(long timeMillis, TimeoutBlock block, DispatchContext context) {
-        return delay.scheduleTimeout(timeMillis, block, context);
+    public final DisposableHandle invokeOnTimeout(long timeMillis, Runnable block, CoroutineContext context) {
+        return delay.invokeOnTimeout(timeMillis, block, context);
     }
 
     @Override
-    public final void scheduleResume(long timeMillis, DelayedContinuation continuation) {
-        delay.scheduleResume(timeMillis, continuation);
+    public final void scheduleResumeAfterDelay(long timeMillis, CancellableContinuation<? super Unit> continuation) {
+        delay.scheduleResumeAfterDelay(timeMillis, continuation);
     }
 
     @Override
-    public final void dispatch(DispatchContext context, Runnable block) {
+    public final Object delay(long timeMillis, Continuation<? super Unit> continuation) {
+        return Delay.DefaultImpls.delay(this, timeMillis, continuation);
+    }
+
+    @Override
+    public final void dispatch(CoroutineContext context, Runnable block) {
         // The task is queued before the count is read, so a worker about to exit still finds it in
         // its size check.
         queue.add(block);

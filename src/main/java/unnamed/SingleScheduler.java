@@ -1,5 +1,14 @@
 package unnamed;
 
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.schedulers.ExecutorScheduler;
+import io.reactivex.internal.schedulers.RxThreadFactory;
+import io.reactivex.internal.schedulers.ScheduledDirectTask;
+import io.reactivex.internal.schedulers.SchedulerPoolFactory;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.RejectedExecutionException;
@@ -8,18 +17,18 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class SingleScheduler extends IoScheduler {
+public final class SingleScheduler extends Scheduler {
     public static final ScheduledExecutorService SHUTDOWN_EXECUTOR;
     public final AtomicReference executor = new AtomicReference<>();
-    public static final PriorityThreadFactory THREAD_FACTORY;
+    public static final RxThreadFactory THREAD_FACTORY;
 
     @Override
     public final Worker createWorker() {
-        return new ScheduledWorker((ScheduledExecutorService) executor.get());
+        return new ExecutorScheduler.ExecutorWorker((ScheduledExecutorService) executor.get(), false);
     }
 
     @Override
-    public final Subscription scheduleDirect(Runnable run, long delay, TimeUnit unit) {
+    public final Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
         ScheduledDirectTask task = new ScheduledDirectTask(run);
         AtomicReference executor = this.executor;
         try {
@@ -31,20 +40,16 @@ public final class SingleScheduler extends IoScheduler {
             }
             task.setFuture(future);
         } catch (RejectedExecutionException ex) {
-            ExceptionUtils.onError(ex);
-            return EmptySubscription.INSTANCE;
+            RxJavaPlugins.onError(ex);
+            return EmptyDisposable.INSTANCE;
         }
         return task;
     }
 
     public SingleScheduler() {
         boolean enabled = SchedulerPoolFactory.PURGE_ENABLED;
-        ScheduledExecutorService service = Executors.newScheduledThreadPool(1, THREAD_FACTORY);
-
-        if (SchedulerPoolFactory.PURGE_ENABLED && service instanceof ScheduledThreadPoolExecutor) {
-            ScheduledThreadPoolExecutor pool = (ScheduledThreadPoolExecutor) service;
-            SchedulerPoolFactory.POOLS.put(pool, service);
-        }
+        // create also registers a ScheduledThreadPoolExecutor for purging when PURGE_ENABLED.
+        ScheduledExecutorService service = SchedulerPoolFactory.create(THREAD_FACTORY);
 
         executor.lazySet(service);
     }
@@ -54,6 +59,6 @@ public final class SingleScheduler extends IoScheduler {
         SHUTDOWN_EXECUTOR = shutdownService;
         shutdownService.shutdown();
         int priority = Math.max(1, Math.min(10, (int) (long) Integer.getInteger("rx2.single-priority", 5)));
-        THREAD_FACTORY = new PriorityThreadFactory("RxSingleScheduler", priority, true);
+        THREAD_FACTORY = new RxThreadFactory("RxSingleScheduler", priority, true);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class WeakCompleterFuture extends ResolvableFutureBase {
+import androidx.concurrent.futures.AbstractResolvableFuture;
+
+public final class WeakCompleterFuture extends AbstractResolvableFuture {
     public final CompleterBackedFuture completerRef;
 
     public WeakCompleterFuture(CompleterBackedFuture completerRef) {
