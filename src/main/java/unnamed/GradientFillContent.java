@@ -10,6 +10,8 @@ import android.graphics.PointF;
 import android.graphics.RadialGradient;
 import android.graphics.RectF;
 import android.graphics.Shader;
+import android.graphics.drawable.Drawable;
+import android.util.LongSparseArray;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,8 +21,8 @@ import java.util.List;
  * animation progress so frames in the same bucket reuse one shader.
  */
 public final class GradientFillContent implements DrawingContent, DrawableContent, KeyPathElement {
-    public final LongCache linearGradientCache = new LongCache();
-    public final LongCache radialGradientCache = new LongCache();
+    public final LongSparseArray linearGradientCache = new LongSparseArray();
+    public final LongSparseArray radialGradientCache = new LongSparseArray();
     public final Path path = new Path();
     public final ShapePaint paint = new ShapePaint(1, 0);
     public final RectF bounds = new RectF();
@@ -30,8 +32,8 @@ public final class GradientFillContent implements DrawingContent, DrawableConten
     public final ValueAnimation startPointAnimation;
     public final ValueAnimation endPointAnimation;
     public final ValueAnimation colorStopsAnimation;
-    public final SceneDrawable drawable;
-    public final DrawLayer layer;
+    public final Drawable drawable;
+    public final BaseLayer layer;
     public final String name;
     public final int cacheSteps;
     public final boolean hidden;
@@ -40,7 +42,7 @@ public final class GradientFillContent implements DrawingContent, DrawableConten
     public BaseAnimation blurAnimation;
     public float lastBlurRadius = 0;
 
-    public GradientFillContent(SceneDrawable drawable, Composition layerDrawable, DrawLayer layerModel, GradientFill fill) {
+    public GradientFillContent(Drawable drawable, Composition layerDrawable, BaseLayer layerModel, GradientFill fill) {
         this.layer = layerModel;
         this.name = fill.name;
         this.hidden = fill.hidden;
@@ -139,7 +141,7 @@ public final class GradientFillContent implements DrawingContent, DrawableConten
         // The boxed 4 selects the opacity animation.
         if (property == Integer.valueOf(4)) {
             this.opacityAnimation.setCallback(callback);
-        } else if (property == Property.colorFilter) {
+        } else if (property == PropertyKeys.colorFilter) {
             // Replacing a callback first removes the old animation from the layer so it no longer
             // drives updates.
             if (this.colorFilterAnimation != null) {
@@ -149,7 +151,7 @@ public final class GradientFillContent implements DrawingContent, DrawableConten
             this.colorFilterAnimation = new CallbackAnimation(callback, null);
             this.colorFilterAnimation.addListener(this);
             this.layer.addAnimation(this.colorFilterAnimation);
-        } else if (property == Property.gradientColors) {
+        } else if (property == PropertyKeys.gradientColors) {
             if (this.gradientColorCallback != null) {
                 this.layer.removeAnimation(this.gradientColorCallback);
             }
@@ -161,7 +163,7 @@ public final class GradientFillContent implements DrawingContent, DrawableConten
             this.gradientColorCallback = new CallbackAnimation(callback, null);
             this.gradientColorCallback.addListener(this);
             this.layer.addAnimation(this.gradientColorCallback);
-        } else if (property == Property.blurRadius) {
+        } else if (property == PropertyKeys.blurRadius) {
             if (this.blurAnimation != null) {
                 this.blurAnimation.setCallback(callback);
             } else {
@@ -189,7 +191,7 @@ public final class GradientFillContent implements DrawingContent, DrawableConten
         // Type 1 is linear, and every other value is radial.
         if (this.gradientType == 1) {
             long hash1 = this.computeHash();
-            LongCache linearCache = this.linearGradientCache;
+            LongSparseArray linearCache = this.linearGradientCache;
             shader = (LinearGradient) linearCache.get(hash1);
             if (shader == null) {
                 PointF startPoint = (PointF) this.startPointAnimation.getValue();
@@ -212,7 +214,7 @@ public final class GradientFillContent implements DrawingContent, DrawableConten
             }
         } else {
             long hash = this.computeHash();
-            LongCache cache = this.radialGradientCache;
+            LongSparseArray cache = this.radialGradientCache;
             shader = (RadialGradient) cache.get(hash);
 
             if (shader == null) {
@@ -287,7 +289,7 @@ public final class GradientFillContent implements DrawingContent, DrawableConten
     }
 
     @Override
-    public final void resolveKeyPath(PathKey keyPath, int depth, ArrayList accumulator, PathKey currentPartialKeyPath) {
+    public final void resolveKeyPath(KeyPath keyPath, int depth, ArrayList accumulator, KeyPath currentPartialKeyPath) {
         MathHelper.resolveKeyPath(keyPath, depth, accumulator, currentPartialKeyPath, this);
     }
 

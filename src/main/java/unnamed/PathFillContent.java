@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.ColorFilter;
 import android.graphics.Path;
+import android.graphics.drawable.Drawable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,11 +12,11 @@ public final class PathFillContent implements PathContent, DrawableContent, KeyP
     public final CompoundTrimPath pathGroup = new CompoundTrimPath(0);
     public final String name;
     public final boolean hidden;
-    public final CompositionDrawable drawable;
+    public final Drawable drawable;
     public final ShapeAnimation animatableShape;
     public boolean hasCachedPath;
 
-    public PathFillContent(CompositionDrawable drawable, BaseLayer layer, ShapeModel fill) {
+    public PathFillContent(Drawable drawable, BaseLayer layer, ShapeModel fill) {
         this.name = fill.name;
         this.hidden = fill.hidden;
         this.drawable = drawable;
@@ -59,7 +60,7 @@ public final class PathFillContent implements PathContent, DrawableContent, KeyP
     @Override
     public final Path getPath() {
 
-        KeyframeAnimation animatableShape = this.animatableShape;
+        BaseAnimation animatableShape = this.animatableShape;
         boolean isPathInvalidatedSinceLastCheck = animatableShape.valueCallback != null;
 
         Path path = this.path;
@@ -87,7 +88,7 @@ public final class PathFillContent implements PathContent, DrawableContent, KeyP
     }
 
     @Override
-    public final void addValueCallback(ColorFilter colorFilter, ValueCallback callback) {
+    public final void addValueCallback(Object colorFilter, ValueProvider callback) {
         if (colorFilter == PropertyKeys.PATH) animatableShape.setValueCallback(callback);
     }
 
@@ -98,6 +99,6 @@ public final class PathFillContent implements PathContent, DrawableContent, KeyP
 
     @Override
     public final void resolveKeyPath(KeyPath keyPath, int depth, ArrayList accumulator, KeyPath currentPartialKeyPath) {
-        KeyPathResolver.resolve(keyPath, depth, accumulator, currentPartialKeyPath, this);
+        MathHelper.resolveKeyPath(keyPath, depth, accumulator, currentPartialKeyPath, this);
     }
 }

@@ -4,6 +4,7 @@ import android.graphics.ColorFilter;
 import android.graphics.Path;
 import android.graphics.PathMeasure;
 import android.graphics.PointF;
+import android.graphics.drawable.Drawable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +13,7 @@ import java.util.List;
  * Builds the outline of a star or polygon from animated properties and caches it until an
  * animation changes.
  */
-public final class PolystarContent implements PathSource, ContentModel, DrawableContent {
+public final class PolystarContent implements PathContent, KeyPathElement, DrawableContent {
     public final FloatValueAnimation countAnimation;
     /**
      * When true, getPath returns the cached path as is. onValueChanged sets it back to false.
@@ -20,22 +21,22 @@ public final class PolystarContent implements PathSource, ContentModel, Drawable
     public boolean dirty;
     public final FloatValueAnimation innerRadiusAnimation;
     public final FloatValueAnimation innerRoundnessAnimation;
-    public final CompositionDrawable layer;
+    public final Drawable layer;
     public final boolean hidden;
     public final String name;
     public final FloatValueAnimation outerRadiusAnimation;
     public final FloatValueAnimation outerRoundnessAnimation;
     public final boolean reversed;
     public final FloatValueAnimation rotationAnimation;
-    public final KeyframeAnimationBase positionAnimation;
+    public final BaseAnimation positionAnimation;
     public final int type;
     public final Path path = new Path();
     public final Path trimPath = new Path();
     public final PathMeasure pathMeasure = new PathMeasure();
     public final float[] tmpPosition = new float[2];
-    public final TrimPathGroup pathCache = new TrimPathGroup(0);
+    public final CompoundTrimPath pathCache = new CompoundTrimPath(0);
 
-    public PolystarContent(CompositionDrawable layer, AnimationLayer animationLayer, PolystarShapeModel shape) {
+    public PolystarContent(Drawable layer, BaseLayer animationLayer, PolystarShapeModel shape) {
         this.layer = layer;
         this.name = shape.name;
         this.type = shape.type;
@@ -92,10 +93,10 @@ public final class PolystarContent implements PathSource, ContentModel, Drawable
         // ignored. The list must be an ArrayList.
         ArrayList contents = (ArrayList) contentsBefore;
         for (int i = 0; i < contents.size(); i++) {
-            ContentItem content = (ContentItem) contents.get(i);
-            if (content instanceof TrimContent) {
-                TrimContent trimContent = (TrimContent) content;
-                if (trimContent.trimType == 1) {
+            Content content = (Content) contents.get(i);
+            if (content instanceof TrimPathContent) {
+                TrimPathContent trimContent = (TrimPathContent) content;
+                if (trimContent.type == 1) {
                     this.pathCache.contents.add(trimContent);
                     trimContent.addListener(this);
                 }
@@ -305,12 +306,12 @@ public final class PolystarContent implements PathSource, ContentModel, Drawable
     }
 
     @Override
-    public void resolveKeyPath(ContentPath keyPath, int depth, ArrayList accumulator, ContentPath currentPartialKeyPath) {
-        KeyPathResolver.resolve(keyPath, depth, accumulator, currentPartialKeyPath, this);
+    public void resolveKeyPath(KeyPath keyPath, int depth, ArrayList accumulator, KeyPath currentPartialKeyPath) {
+        MathHelper.resolveKeyPath(keyPath, depth, accumulator, currentPartialKeyPath, this);
     }
 
     @Override
-    public void addValueCallback(ColorFilter colorFilter, SaveFlow saveFlow) {
+    public void addValueCallback(Object colorFilter, ValueProvider saveFlow) {
         // Keys are matched by identity. INNER_RADIUS and INNER_ROUNDNESS are ignored when their
         // animation is null, and INNER_RADIUS feeds the field holding shape.innerRadius.
         if (colorFilter == PropertyKeys.POINTS) {
@@ -326,7 +327,7 @@ public final class PolystarContent implements PathSource, ContentModel, Drawable
             return;
         }
         if (colorFilter == PropertyKeys.INNER_RADIUS) {
-            KeyframeAnimationBase animation = this.outerRoundnessAnimation;
+            BaseAnimation animation = this.outerRoundnessAnimation;
             if (animation != null) {
                 animation.setValueCallback(saveFlow);
                 return;
@@ -337,7 +338,7 @@ public final class PolystarContent implements PathSource, ContentModel, Drawable
             return;
         }
         if (colorFilter == PropertyKeys.INNER_ROUNDNESS) {
-            KeyframeAnimationBase animation = this.innerRoundnessAnimation;
+            BaseAnimation animation = this.innerRoundnessAnimation;
             if (animation != null) {
                 animation.setValueCallback(saveFlow);
                 return;
