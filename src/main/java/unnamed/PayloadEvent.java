@@ -2,9 +2,9 @@ package unnamed;
 
 public final class PayloadEvent extends EventBase {
     public final Object payload;
-    public final EventPriority priority;
+    public final Priority priority;
 
-    public PayloadEvent(Object payload, EventPriority priority) {
+    public PayloadEvent(Object payload, Priority priority) {
         // A payload is required. Priority may be null here, but equals and hashCode then throw
         // NullPointerException.
         if (payload == null) {

@@ -1,0 +1,6 @@
+// Stand-in for Glide's DecodeFormat.
+package unnamed;
+
+public enum DecodeFormatType {
+    DEFAULT_FORMAT
+}

@@ -1,0 +1,8 @@
+// Stand-in for Glide's DataFetcherGenerator: startNext is true while a load it started runs.
+package unnamed;
+
+public interface SourceGeneratorBase {
+    boolean startNext();
+
+    void cancel();
+}
