@@ -14,5 +14,5 @@ public interface ImageInputConfig extends ConfigReader {
     }
 
     ConfigOption INPUT_DYNAMIC_RANGE =
-            new ConfigOption("camerax.core.imageInput.inputDynamicRange", DynamicRangeValue.class, null);
+            new ConfigOption("camerax.core.imageInput.inputDynamicRange", DynamicRange.class, null);
 }

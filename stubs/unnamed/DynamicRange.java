@@ -1,0 +1,6 @@
+// Stand-in for CameraX's DynamicRange.
+package unnamed;
+
+public enum DynamicRange {
+    SDR
+}

@@ -1,0 +1,6 @@
+// Stand-in for CameraX's ImageReaderProxy.OnImageAvailableListener.
+package unnamed;
+
+public interface ImageCallback {
+    void onImageAvailable(ImageSource2 source);
+}
