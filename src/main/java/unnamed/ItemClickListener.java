@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ItemClickListener {
+    void onItemClick(ListItem item);
+}
