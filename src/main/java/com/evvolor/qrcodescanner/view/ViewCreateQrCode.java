@@ -24,6 +24,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evvolor.qrcodescanner.R;
 import com.evvolor.qrcodescanner.p007ui.activities.create.CreateDetailActivity;
 import com.evvolor.qrcodescanner.p007ui.activities.result.ResultCodeActivity;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -33,40 +37,24 @@ import java.util.List;
 import java.util.Objects;
 
 import unnamed.BarcodeTextWatcher;
-import unnamed.Code128Model;
-import unnamed.Code25Model;
-import unnamed.Code39Model;
-import unnamed.Code93Model;
-import unnamed.CodeFormat;
-import unnamed.CodeMatrix;
-import unnamed.CodeModel;
+import unnamed.CodeResult;
 import unnamed.CodeTypeSwitchMap;
-import unnamed.CodeWriter;
-import unnamed.CodeWriterException;
-import unnamed.ContactModel;
+import unnamed.ContactResult;
 import unnamed.CreateQrCodeCallback;
-import unnamed.DatabarExpModel;
-import unnamed.DatabarModel;
 import unnamed.DateSetListener;
-import unnamed.Ean13Model;
-import unnamed.Ean8Model;
-import unnamed.EmailModel;
+import unnamed.EmailResult;
 import unnamed.EnumUtils;
-import unnamed.EventModel;
+import unnamed.EventResult;
 import unnamed.FormatUtils;
 import unnamed.IntentLauncher;
 import unnamed.InterstitialAdManager;
-import unnamed.ItfModel;
 import unnamed.OnCreateQRCodeListener;
-import unnamed.OptionModel;
-import unnamed.Pdf417Model;
-import unnamed.SmsModel;
+import unnamed.CreateParams;
+import unnamed.SmsResult;
 import unnamed.SpinnerItemSelectedListener;
-import unnamed.TextModel;
-import unnamed.UpcAModel;
-import unnamed.UpcEModel;
-import unnamed.UrlModel;
-import unnamed.WifiModel;
+import unnamed.TextResult;
+import unnamed.UrlResult;
+import unnamed.WifiResult;
 
 /**
  * Shows the input area for one option type, builds a CodeModel from the fields and hands it to the
@@ -116,7 +104,7 @@ public class ViewCreateQrCode extends ConstraintLayout {
     public final EditText editTextBarcode;
 
     public OnCreateQRCodeListener onCreateQRCodeListener;
-    public OptionModel option;
+    public CreateParams option;
 
     /**
      * Both calendars stay null until setupLayout runs for the event type. The event branch and
@@ -248,14 +236,14 @@ public class ViewCreateQrCode extends ConstraintLayout {
      * set by setupLayout. A mapped value outside 1 to 19 falls to the default model and does not
      * throw.
      */
-    private CodeModel getCodeModel() {
+    private CodeResult getCodeModel() {
         switch (CodeTypeSwitchMap.cases[EnumUtils.ordinal(option.type)]) {
             case 1: {
                 linearAreaText.setVisibility(VISIBLE);
                 String textPlain = editText.getText().toString();
                 // Unlike the other branches, plain text is not trimmed, so leading and trailing
                 // whitespace stays in the content.
-                return new TextModel(textPlain, "", textPlain);
+                return new TextResult(textPlain, "", textPlain);
             }
             case 2: {
                 linearAreaSms.setVisibility(VISIBLE);
@@ -263,13 +251,13 @@ public class ViewCreateQrCode extends ConstraintLayout {
                 String content = editTextMessageSms.getText().toString().trim();
                 // Phone 123 and message hi give "smsto:123:hi".
                 String srcText = "smsto:" + phone + ":" + content;
-                return new SmsModel(phone, content, "", srcText);
+                return new SmsResult(phone, content, "", srcText);
             }
             case 3: {
                 linearAreaUrl.setVisibility(VISIBLE);
                 String textUrl = editTextUrl.getText().toString();
                 // The first argument gets the raw text and the last gets the trimmed text.
-                return new UrlModel(textUrl, "", editTextUrl.getText().toString().trim());
+                return new UrlResult(textUrl, "", editTextUrl.getText().toString().trim());
             }
             case 4: {
                 linearAreaContact.setVisibility(VISIBLE);
@@ -300,7 +288,7 @@ public class ViewCreateQrCode extends ConstraintLayout {
                         "EMAIL;WORK;INTERNET:" + editTextEmailContact + "\n" +
                         "URL:" + editTextUrl + "\n" +
                         "END:VCARD" + "\n";
-                return new ContactModel(editTextNameContact, editTextPhoneNumberContact, editTextEmailContact, editTextCompanyName, addressJoin, editTextUrl, "", vCard);
+                return new ContactResult(editTextNameContact, editTextPhoneNumberContact, editTextEmailContact, editTextCompanyName, addressJoin, editTextUrl, "", vCard);
             }
             case 5: {
                 linearAreaWifi.setVisibility(VISIBLE);
@@ -324,7 +312,7 @@ public class ViewCreateQrCode extends ConstraintLayout {
                 wifiValue += "P:" + password + ";";
                 wifiValue += "H:";
                 wifiValue += hidden + ";";
-                return new WifiModel(ssid, password, securityType, "", wifiValue);
+                return new WifiResult(ssid, password, securityType, "", wifiValue);
             }
             case 6: {
                 linearAreaEmail.setVisibility(VISIBLE);
@@ -332,7 +320,7 @@ public class ViewCreateQrCode extends ConstraintLayout {
                 String subject = editTextSubjectEmail.getText().toString().trim();
                 String content = editTextMessageEmail.getText().toString().trim();
                 String srcText = "mailto:" + email + "?subject=" + subject + "&body=" + content;
-                return new EmailModel(email, subject, content, "", srcText);
+                return new EmailResult(email, subject, content, "", srcText);
             }
             case 7: {
                 linearAreaEvent.setVisibility(VISIBLE);
@@ -351,67 +339,69 @@ public class ViewCreateQrCode extends ConstraintLayout {
                         "DTSTART:" + startDate + "\n" +
                         "DTEND:" + endDate + "\n" +
                         "END:VEVENT";
-                return new EventModel(title, startDate, endDate, "", srcText);
+                return new EventResult(title, startDate, endDate, "", srcText);
             }
             case 8: {
                 // All barcode types read the same field. Length and case rules come from the
                 // filters setupLayout installs.
                 String encodeText = editTextBarcode.getText().toString().trim();
-                return new Code128Model(encodeText, "");
+                return new TextResult(encodeText, "", encodeText);
             }
             case 9: {
                 String encodeText = editTextBarcode.getText().toString().trim();
-                return new UpcAModel(encodeText, "");
+                return new TextResult(encodeText, "", encodeText);
             }
             case 10: {
                 String encodeText = editTextBarcode.getText().toString().trim();
-                return new UpcEModel(encodeText, "");
+                return new TextResult(encodeText, "", encodeText);
             }
             case 11: {
                 String encodeText = editTextBarcode.getText().toString().trim();
-                return new Ean8Model(encodeText, "");
+                return new TextResult(encodeText, "", encodeText);
             }
             case 12: {
                 String encodeText = editTextBarcode.getText().toString().trim();
-                return new Ean13Model(encodeText, "");
+                return new TextResult(encodeText, "", encodeText);
             }
             case 13: {
                 String encodeText = editTextBarcode.getText().toString().trim();
-                return new Code93Model(encodeText, "");
+                return new TextResult(encodeText, "", encodeText);
             }
             case 14: {
                 String encodeText = editTextBarcode.getText().toString().trim();
-                return new Code39Model(encodeText, "");
+                return new TextResult(encodeText, "", encodeText);
             }
             case 15: {
                 String encodeText = editTextBarcode.getText().toString().trim();
-                return new Code25Model(encodeText, "");
+                return new TextResult(encodeText, "", encodeText);
             }
             case 16: {
                 String encodeText = editTextBarcode.getText().toString().trim();
-                return new ItfModel(encodeText, "");
+                return new TextResult(encodeText, "", encodeText);
             }
             case 17: {
                 String encodeText = editTextBarcode.getText().toString().trim();
-                return new DatabarModel(encodeText, "");
+                return new TextResult(encodeText, "", encodeText);
             }
             case 18: {
                 String encodeText = editTextBarcode.getText().toString().trim();
-                return new DatabarExpModel(encodeText, "");
+                return new TextResult(encodeText, "", encodeText);
             }
             case 19: {
                 String encodeText = editTextBarcode.getText().toString().trim();
-                return new Pdf417Model(encodeText, "");
+                return new TextResult(encodeText, "", encodeText);
             }
             default: {
-                return  new TextModel("Can't not create", "", "");
+                return  new TextResult("Can't not create", "", "");
             }
         }
     }
 
     public final void generateCode() {
 
-        CodeModel codeModel = getCodeModel();
+        CodeResult codeModel = getCodeModel();
+        // The barcode types share one result class, so the model takes the chosen type.
+        codeModel.typeCode = option.type;
 
         OnCreateQRCodeListener listener = onCreateQRCodeListener;
         // Outside the try: a null listener, or one that isn't a CreateQrCodeCallback whose
@@ -422,19 +412,19 @@ public class ViewCreateQrCode extends ConstraintLayout {
         CreateDetailActivity createDetailActivity = (CreateDetailActivity) callback.activity;
         try {
             String content = codeModel.getContent();
-            CodeFormat format = FormatUtils.fromFormat(codeModel.getFormat());
-            CodeMatrix bitMatrix;
-            // Any encoder failure reaches the outer catch as a CodeWriterException. Text the
+            BarcodeFormat format = FormatUtils.fromFormat(codeModel.getFormat());
+            BitMatrix bitMatrix;
+            // Any encoder failure reaches the outer catch as a WriterException. Text the
             // chosen format rejects ends in the toast and no navigation.
             try {
-                bitMatrix = new CodeWriter(0).encode(content, format, size, size, null);
-            } catch (CodeWriterException e) {
+                bitMatrix = new MultiFormatWriter().encode(content, format, size, size, null);
+            } catch (WriterException e) {
                 throw e;
             } catch (Exception e) {
-                throw new CodeWriterException(e);
+                throw new WriterException(e);
             }
-            int width = bitMatrix.width;
-            int height = bitMatrix.height;
+            int width = bitMatrix.getWidth();
+            int height = bitMatrix.getHeight();
             int[] pixels = new int[width * height];
             for (int y = 0; y < height; y++) {
                 int offset = y * width;
@@ -483,7 +473,7 @@ public class ViewCreateQrCode extends ConstraintLayout {
      * Shows the area for the option's type and configures the shared barcode field. It only makes
      * areas visible and never hides one, so a second call leaves the earlier area showing.
      */
-    public void setupLayout(OptionModel optionModel) {
+    public void setupLayout(CreateParams optionModel) {
         // The local name shadows the editText field. Everything below configures the barcode
         // field.
         final EditText editText = editTextBarcode;

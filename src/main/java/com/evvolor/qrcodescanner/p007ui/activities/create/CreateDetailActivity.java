@@ -16,9 +16,9 @@ import unnamed.ClickAction;
 import unnamed.CodeTypeResolver;
 import unnamed.ColorCompat;
 import unnamed.CreateParams;
+import unnamed.CreateQrCodeCallback;
 import unnamed.CreateTypeMap;
 import unnamed.LayoutReadyListener;
-import unnamed.QrGenerateListener;
 
 /**
  * Screen for entering the fields of one code type. The header text is chosen from that type, and
@@ -91,7 +91,7 @@ public class CreateDetailActivity extends BaseViewActivity {
         this.imgBack.setOnClickListener(new ClickAction(this, 3));
         // getDimension returns pixels as a float. The cast truncates them to whole pixels for the
         // generated code size.
-        this.viewCreateQrCode.setOnCreateQRCodeListener(new QrGenerateListener(this,
+        this.viewCreateQrCode.setOnCreateQRCodeListener(new CreateQrCodeCallback(this,
                 (int) getResources().getDimension(R.dimen.generate_result_size_code)));
     }
 
@@ -101,35 +101,35 @@ public class CreateDetailActivity extends BaseViewActivity {
         this.txtHeaderCreateDetail.setTextColor(-1);
         this.root.setBackgroundColor(ColorCompat.getColor(this, R.color.colorMainBgDark));
         ViewCreateQrCode viewCreateQrCode = this.viewCreateQrCode;
-        viewCreateQrCode.mTxtFormat.setTextColor(-1);
-        viewCreateQrCode.mLayoutParamsUrl.applyDarkTheme();
-        viewCreateQrCode.mLayoutParamsVCard.applyDarkTheme();
-        viewCreateQrCode.mLayoutParamsWifi.applyDarkTheme();
-        viewCreateQrCode.mLayoutParamsEmail.applyDarkTheme();
-        viewCreateQrCode.mLayoutParamsMessage.applyDarkTheme();
-        viewCreateQrCode.mLayoutParamsText.applyDarkTheme();
-        viewCreateQrCode.mLayoutParamsURL.applyDarkTheme();
-        viewCreateQrCode.mLayoutParamsCalendar.applyDarkTheme();
-        viewCreateQrCode.mLayoutParams.applyDarkTheme();
-        viewCreateQrCode.mLayoutParamsContact.applyDarkTheme();
-        viewCreateQrCode.mLayoutParamsSms.applyDarkTheme();
-        viewCreateQrCode.mLayoutParamsLocation.applyDarkTheme();
-        viewCreateQrCode.mLayoutParamsWhatsApp.applyDarkTheme();
-        viewCreateQrCode.mLbPhone.setTextColor(-1);
-        viewCreateQrCode.mLbEmail.setTextColor(-1);
-        viewCreateQrCode.mLbName.setTextColor(-1);
-        viewCreateQrCode.mLlColor.setBackgroundResource(R.drawable.bg_edit_text_dark);
+        viewCreateQrCode.txtStartEvent.setTextColor(-1);
+        viewCreateQrCode.editTextUrl.applyDarkTheme();
+        viewCreateQrCode.editTextNameContact.applyDarkTheme();
+        viewCreateQrCode.editTextNameWifi.applyDarkTheme();
+        viewCreateQrCode.editTextEmail.applyDarkTheme();
+        viewCreateQrCode.editTextMessageSms.applyDarkTheme();
+        viewCreateQrCode.editText.applyDarkTheme();
+        viewCreateQrCode.editTextUrlContact.applyDarkTheme();
+        viewCreateQrCode.editTextEventTitle.applyDarkTheme();
+        viewCreateQrCode.editTextPassWifi.applyDarkTheme();
+        viewCreateQrCode.editTextPhoneNumberContact.applyDarkTheme();
+        viewCreateQrCode.editTextPhoneSms.applyDarkTheme();
+        viewCreateQrCode.editTextStreet.applyDarkTheme();
+        viewCreateQrCode.editTextEmailContact.applyDarkTheme();
+        viewCreateQrCode.radioWep.setTextColor(-1);
+        viewCreateQrCode.radioWpa.setTextColor(-1);
+        viewCreateQrCode.radioNone.setTextColor(-1);
+        viewCreateQrCode.spinnerHidden.setBackgroundResource(R.drawable.bg_edit_text_dark);
         // Registered right after the background swap, so the listener runs on the next layout pass
-        // of the colour row.
-        viewCreateQrCode.mLlColor.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutReadyListener(viewCreateQrCode, 5));
-        viewCreateQrCode.mLayoutParamsSocial.applyDarkTheme();
-        viewCreateQrCode.mLayoutParamsPaypal.applyDarkTheme();
-        viewCreateQrCode.mLayoutParams2.applyDarkTheme();
-        viewCreateQrCode.mLayoutParams1.applyDarkTheme();
-        viewCreateQrCode.mLayoutParams4.applyDarkTheme();
-        viewCreateQrCode.mLayoutParams3.applyDarkTheme();
-        viewCreateQrCode.mTxtBarcode.setTextColor(-1);
-        viewCreateQrCode.mTxtOtherSetting.setTextColor(-1);
-        viewCreateQrCode.mCardColor.setCardBackgroundColor(ColorCompat.getColor(viewCreateQrCode.getContext(), R.color.colorMainBgDark));
+        // of the spinner.
+        viewCreateQrCode.spinnerHidden.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutReadyListener(viewCreateQrCode, 5));
+        viewCreateQrCode.editTextCompany.applyDarkTheme();
+        viewCreateQrCode.editTextSubjectEmail.applyDarkTheme();
+        viewCreateQrCode.editTextCity.applyDarkTheme();
+        viewCreateQrCode.editTextMessageEmail.applyDarkTheme();
+        viewCreateQrCode.editTextCountry.applyDarkTheme();
+        viewCreateQrCode.editTextState.applyDarkTheme();
+        viewCreateQrCode.txtEndEvent.setTextColor(-1);
+        viewCreateQrCode.editTextBarcode.setTextColor(-1);
+        viewCreateQrCode.cardCode.setCardBackgroundColor(ColorCompat.getColor(viewCreateQrCode.getContext(), R.color.colorMainBgDark));
     }
 }
