@@ -3,21 +3,21 @@ package unnamed;
 import com.evvolor.qrcodescanner.R;
 
 /**
- * Copy-to-clipboard result option: type 1, always enabled, with an empty description. position,
- * label and selected are set from outside.
+ * Copy-to-clipboard setting: type 1, always a toggle, with an empty description. position (the
+ * icon), label (the title) and selected (the checked state) are set from outside.
  */
-public final class ClipboardOption implements ResultOption {
+public final class ClipboardOption implements MenuItem {
 	public int position;
 	public boolean selected;
 	public String label;
 
 	@Override
-	public final int getPosition() {
+	public final int getIcon() {
 		return position;
 	}
 
 	@Override
-	public final String getLabel() {
+	public final String getTitle() {
 		return label;
 	}
 
@@ -27,17 +27,17 @@ public final class ClipboardOption implements ResultOption {
 	}
 
 	@Override
-	public final int getIconRes() {
+	public final int getDarkIcon() {
 		return R.drawable.ic_copy_to_clip_board_dark;
 	}
 
 	@Override
-	public final boolean isEnabled() {
+	public final boolean isToggle() {
 		return true;
 	}
 
 	@Override
-	public final boolean isSelected() {
+	public final boolean isChecked() {
 		return selected;
 	}
 

@@ -288,9 +288,9 @@ public class QrScanFragment extends BaseFragment {
         boolean rationalShownCamera;
         rationalShownCamera = shouldShowRequestPermissionRationale(cameraPermissions[0]);
         prefs.getClass();
-        if (!SettingsProvider.preferences.getBoolean("KEY_DENIED", false)) {
+        if (!SettingsProvider.mPrefs.getBoolean("KEY_DENIED", false)) {
             prefs.getClass();
-            SettingsProvider.preferences.edit().putBoolean("KEY_DENIED", rationalShownCamera).apply();
+            SettingsProvider.mPrefs.edit().putBoolean("KEY_DENIED", rationalShownCamera).apply();
         }
 
         boolean cameraGranted = true;
@@ -301,7 +301,7 @@ public class QrScanFragment extends BaseFragment {
                 // requested. On the first run both are false. After one denial both are true. Once
                 // the rationale turns false while the stored flag stays true, the overlay is shown
                 // instead.
-                if (rationalShownCamera == SettingsProvider.preferences.getBoolean("KEY_DENIED", false))
+                if (rationalShownCamera == SettingsProvider.mPrefs.getBoolean("KEY_DENIED", false))
                     requestPermissions(cameraPermissions, REQUEST_CAMERA);
                 else cameraPermissionOverlay.setVisibility(View.VISIBLE);
                 cameraGranted = false;
@@ -331,7 +331,7 @@ public class QrScanFragment extends BaseFragment {
             prefs.getClass();
             if (!FailureListener.isGalleryDenied()) {
                 prefs.getClass();
-                SettingsProvider.preferences.edit().putBoolean("KEY_DENIED_GALLERY", rationaleShown).apply();
+                SettingsProvider.mPrefs.edit().putBoolean("KEY_DENIED_GALLERY", rationaleShown).apply();
             }
 
             boolean galleryGranted = true;
@@ -365,12 +365,12 @@ public class QrScanFragment extends BaseFragment {
             ScannedCode barcode = barcodes.get(0);
 
             prefs.getClass();
-            if (SettingsProvider.instance.getConfig().beep.enabled) {
+            if (SettingsProvider.instance.loadSettings().beep.isChecked()) {
                 new ToneGenerator(3, 100).startTone(34, 150);
             }
 
             prefs.getClass();
-            if (SettingsProvider.instance.getConfig().vibration.enabled) {
+            if (SettingsProvider.instance.loadSettings().vibrate.isChecked()) {
                 Vibrator vibrator = (Vibrator) requireActivity().getSystemService(Context.VIBRATOR_SERVICE);
                 VibrationEffect effect = VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE);
                 vibrator.vibrate(effect);

@@ -40,7 +40,7 @@ public final class ResultActionListener implements View.OnClickListener {
 				String text = resultView.result.getText();
 				ResultCodeActivity activity = (ResultCodeActivity) ((ResultCodeActions) listener).host;
 				// Copies only when the setting allows it.
-				if (SettingsStore.INSTANCE.load().settings.copyToClipboard) {
+				if (SettingsProvider.instance.loadSettings().copyToClipboard.isChecked()) {
 					((ClipboardManager) activity.getSystemService("clipboard"))
 							.setPrimaryClip(ClipData.newPlainText("", text));
 					activity.showToast("Copied to clipboard");
@@ -234,7 +234,7 @@ public final class ResultActionListener implements View.OnClickListener {
 						ResultCodeListener listener = resultView.listener;
 						ScanResult result = resultView.result;
 						ResultCodeActivity activity = (ResultCodeActivity) ((ResultCodeActions) listener).host;
-						if (SettingsStore.INSTANCE.load().settings.copyToClipboard) {
+						if (SettingsProvider.instance.loadSettings().copyToClipboard.isChecked()) {
 							String text = result.getText();
 							((ClipboardManager) activity.getSystemService("clipboard"))
 									.setPrimaryClip(ClipData.newPlainText("", text));

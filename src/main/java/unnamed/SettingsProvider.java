@@ -4,6 +4,12 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.evvolor.qrcodescanner.R;
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.MalformedJsonException;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -87,13 +93,13 @@ public final class SettingsProvider implements SchedulerCreator {
         String json = mPrefs.getString("KEY_SETTING", "");
 
         if (!json.isEmpty()) {
-            JsonConverter gson = new JsonConverter();
+            Gson gson = new Gson();
             Class<?> settingsClass = AppSettings.class;
-            JsonTypeRef typeRef = new JsonTypeRef(AppSettings.class);
-            JsonTokenReader reader = new JsonTokenReader(new StringReader(json));
+            TypeToken<AppSettings> typeRef = TypeToken.get(AppSettings.class);
+            JsonReader reader = new JsonReader(new StringReader(json));
             // Lenient only for this read. The finally block restores strict mode before the
             // trailing-content check.
-            reader.lenient = true;
+            reader.setLenient(true);
             // Cleared once peek succeeds, so an EOF after that point means a truncated value and
             // is rethrown as a parse error.
             boolean isEmpty = true;
@@ -105,29 +111,29 @@ public final class SettingsProvider implements SchedulerCreator {
             } catch (EOFException e) {
                 // An empty document reads as null
                 if (!isEmpty) {
-                    throw new JsonParseException(e, 6);
+                    throw new JsonParseException(e);
                 }
                 parsed = null;
             } catch (IllegalStateException e) {
-                throw new JsonParseException(e, 6);
+                throw new JsonParseException(e);
             } catch (IOException e) {
-                throw new JsonParseException(e, 6);
+                throw new JsonParseException(e);
             } catch (AssertionError e) {
                 throw new AssertionError("AssertionError (GSON 2.10.1): " + e.getMessage(), e);
             } finally {
-                reader.lenient = false;
+                reader.setLenient(false);
             }
             try {
-                // 10 marks the end of the document
-                if (parsed != null && reader.peek() != 10) {
+                // END_DOCUMENT marks the end of the document
+                if (parsed != null && reader.peek() != JsonToken.END_DOCUMENT) {
                     // Rejects input with anything after the first value, such as two objects back
                     // to back.
-                    throw new JsonParseException("JSON document was not fully consumed.", 6);
+                    throw new JsonParseException("JSON document was not fully consumed.");
                 }
-            } catch (MalformedJsonFormatException e) {
-                throw new JsonParseException(e, 6);
+            } catch (MalformedJsonException e) {
+                throw new JsonParseException(e);
             } catch (IOException e) {
-                throw new JsonParseException(e, 6);
+                throw new JsonParseException(e);
             }
             // Class.cast on a primitive class rejects every value, so primitives map to wrapper
             // types first. AppSettings passes through unchanged.
@@ -161,9 +167,9 @@ public final class SettingsProvider implements SchedulerCreator {
             darkMode.iconRes = 0;
             String beepTitle = mContext.getString(R.string.setting_beep);
             String beepDescription = mContext.getString(R.string.setting_description_beep);
-            BeepMenuItem beep = new BeepMenuItem();
+            SoundMenuItem beep = new SoundMenuItem();
             beep.title = beepTitle;
-            beep.enabled = true;
+            beep.checked = true;
             beep.iconRes = 0;
             beep.description = beepDescription;
             String vibrateTitle = mContext.getString(R.string.setting_vibrate);
@@ -171,10 +177,10 @@ public final class SettingsProvider implements SchedulerCreator {
             vibrate.title = vibrateTitle;
             vibrate.enabled = true;
             String copyTitle = mContext.getString(R.string.setting_copy_to_clip);
-            CopyToClipboardMenuItem copyToClipboard = new CopyToClipboardMenuItem();
-            copyToClipboard.title = copyTitle;
-            copyToClipboard.iconRes = 0;
-            copyToClipboard.enabled = true;
+            ClipboardOption copyToClipboard = new ClipboardOption();
+            copyToClipboard.label = copyTitle;
+            copyToClipboard.position = 0;
+            copyToClipboard.selected = true;
             String rateTitle = mContext.getString(R.string.setting_rate);
             String rateDescription = mContext.getString(R.string.seting_rate_des);
             RateUsMenuItem rateUs = new RateUsMenuItem();
@@ -213,27 +219,27 @@ public final class SettingsProvider implements SchedulerCreator {
         LanguageMenuItem language = settings.language;
         // Position order is 0 en, 1 ja, 2 ar, 3 fr, 4 de, 5 hi, 6 ko, 7 es, 8 pt. Reordering
         // changes which language a saved position means.
-        LanguageOption[] languages = new LanguageOption[9];
+        LanguageItem[] languages = new LanguageItem[9];
         String english = mContext.getString(R.string.english);
-        languages[0] = new LanguageOption(2131165420, english, "en");
+        languages[0] = new LanguageItem(2131165420, english, "en");
         String japanese = mContext.getString(R.string.japanese);
-        languages[1] = new LanguageOption(R.drawable.ic_japan, japanese, "ja");
+        languages[1] = new LanguageItem(R.drawable.ic_japan, japanese, "ja");
         String arabic = mContext.getString(R.string.arabic);
-        languages[2] = new LanguageOption(2131165388, arabic, "ar");
+        languages[2] = new LanguageItem(2131165388, arabic, "ar");
         String french = mContext.getString(R.string.french);
-        languages[3] = new LanguageOption(2131165427, french, "fr");
+        languages[3] = new LanguageItem(2131165427, french, "fr");
         String german = mContext.getString(R.string.german);
-        languages[4] = new LanguageOption(2131165430, german, "de");
+        languages[4] = new LanguageItem(2131165430, german, "de");
         String hindi = mContext.getString(R.string.hindi);
-        languages[5] = new LanguageOption(2131165432, hindi, "hi");
+        languages[5] = new LanguageItem(2131165432, hindi, "hi");
         String korean = mContext.getString(R.string.korean);
-        languages[6] = new LanguageOption(2131165437, korean, "ko");
+        languages[6] = new LanguageItem(2131165437, korean, "ko");
         String spanish = mContext.getString(R.string.spanish);
-        languages[7] = new LanguageOption(2131165483, spanish, "es");
+        languages[7] = new LanguageItem(2131165483, spanish, "es");
         String portuguese = mContext.getString(R.string.portuguese);
-        languages[8] = new LanguageOption(2131165455, portuguese, "pt");
-        ArrayCollection mLanguageList = new ArrayCollection(languages, true);
-        ArrayList<LanguageOption> mList = new ArrayList<>(mLanguageList);
+        languages[8] = new LanguageItem(2131165455, portuguese, "pt");
+        ArrayWrapper mLanguageList = new ArrayWrapper(languages, true);
+        ArrayList<LanguageItem> mList = new ArrayList<>(mLanguageList);
         // Overwrites the stored or default value with the code, so the saved position wins over
         // the JSON. For example, position 3 gives "fr".
         language.value = mList.get(index).code;

@@ -121,9 +121,9 @@ public final class QrcodeApplication extends BaseApplication {
         if (SettingsProvider.instance == null) {
             SettingsProvider settingsProvider = new SettingsProvider();
             synchronized (settingsProvider) {
-                if (SettingsProvider.preferences == null) {
-                    settingsProvider.context = applicationContext;
-                    SettingsProvider.preferences = applicationContext.getSharedPreferences("KEY_SHARE_APP", 0);
+                if (SettingsProvider.mPrefs == null) {
+                    settingsProvider.mContext = applicationContext;
+                    SettingsProvider.mPrefs = applicationContext.getSharedPreferences("KEY_SHARE_APP", 0);
                 }
             }
             SettingsProvider.instance = settingsProvider;

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SchedulerCreator {
+    SchedulerHandle createScheduler(InitializerFactory schedulerModule);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What SchedulerCreator.createScheduler hands out.
+ */
+public interface SchedulerHandle {
+}
