@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.view.View;
 import android.view.Window;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.evvolor.qrcodescanner.R;
 import com.evvolor.qrcodescanner.p007ui.activities.create.CreateDetailActivity;
 import com.evvolor.qrcodescanner.p007ui.activities.main.MainActivity;
@@ -20,7 +22,7 @@ public final class ClickHandler implements View.OnClickListener {
     public final Object payload;
     public final Object source;
 
-    public ClickHandler(ItemHolder holder, Object obj, int kind) {
+    public ClickHandler(RecyclerView.ViewHolder holder, Object obj, int kind) {
         this.kind = kind;
         this.source = holder;
         this.payload = obj;
@@ -53,48 +55,48 @@ public final class ClickHandler implements View.OnClickListener {
         Object obj2 = this.source;
         switch (this.kind) {
             case 0:
-                OptionDialog bottomSheetDialogHelper = ((OptionHolder) obj2).dialog;
-                SettingFragment settingFragment = bottomSheetDialogHelper.fragment;
+                OptionPickerDialog bottomSheetDialogHelper = ((OptionHolder) obj2).dialog;
+                SettingFragment settingFragment = bottomSheetDialogHelper.listener;
                 int method = bottomSheetDialogHelper.mode;
                 String str = (String) obj;
                 // Mode 1 stores the choice as the option setting; any other mode stores it as the
                 // language.
                 if (method == 1) {
-                    SettingState settings = settingFragment.presenter;
-                    settings.option.value = str;
-                    settingFragment.settingSource.getClass();
+                    AppSettings settings = settingFragment.settings;
+                    settings.searchEngine.value = str;
+                    settingFragment.resultSource.getClass();
                     // Saved before the list is rebuilt, because the rebuild reads loadSettings(),
                     // not this object.
                     ResultSource.save(settings);
                     SettingAdapter settingAdapter = settingFragment.adapter;
-                    settingFragment.settingSource.getClass();
-                    settingAdapter.items = SettingsProvider.INSTANCE.loadSettings().buildComponent(settingFragment.getActivity());
-                    settingAdapter.observable.notifyChanged();
+                    settingFragment.resultSource.getClass();
+                    settingAdapter.items = SettingsProvider.instance.loadSettings().toItemList(settingFragment.getActivity());
+                    settingAdapter.notifyDataSetChanged();
                 } else {
-                    SettingState settings = settingFragment.presenter;
+                    AppSettings settings = settingFragment.settings;
                     settings.language.value = str;
-                    settingFragment.settingSource.getClass();
+                    settingFragment.resultSource.getClass();
                     ResultSource.save(settings);
 
                     SettingAdapter settingAdapter = settingFragment.adapter;
-                    settingFragment.settingSource.getClass();
-                    settingAdapter.items = SettingsProvider.INSTANCE.loadSettings().buildComponent(settingFragment.getActivity());
-                    settingAdapter.observable.notifyChanged();
+                    settingFragment.resultSource.getClass();
+                    settingAdapter.items = SettingsProvider.instance.loadSettings().toItemList(settingFragment.getActivity());
+                    settingAdapter.notifyDataSetChanged();
 
                     // Relabel the bottom menu in the newly chosen language
-                    BottomMenu bottomMenu = ((MainActivity) settingFragment.host).bottomMenu;
+                    BottomMenu bottomMenu = ((MainActivity) settingFragment.getActivity()).bottomMenu;
                     bottomMenu.scanLabel.setText(bottomMenu.getContext().getString(R.string.menu_scan));
                     bottomMenu.createLabel.setText(bottomMenu.getContext().getString(R.string.menu_create));
                     bottomMenu.historyLabel.setText(bottomMenu.getContext().getString(R.string.menu_history));
                     bottomMenu.settingLabel.setText(bottomMenu.getContext().getString(R.string.menu_setting));
                 }
                 // The title is reset in both branches, then the dialog is dismissed.
-                settingFragment.titleView.setText(R.string.setting_title);
+                settingFragment.textView.setText(R.string.setting_title);
                 bottomSheetDialogHelper.dismiss();
                 break;
             case 1:
-                ItemClickListener listener = (ItemClickListener) ((ItemRowHolder) obj2).callback;
-                listener.onItemClick((ListItem) obj);
+                SettingFragment listener = ((SettingHolder) obj2).callback;
+                listener.onSettingClicked((MenuItem) obj);
                 break;
             case 2:
                 // For kind 2 the row callback must be a CreateFragment.

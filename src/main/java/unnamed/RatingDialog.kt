@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Dialog
 import android.content.SharedPreferences
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -28,7 +29,7 @@ import com.github.nikartm.button.FitButton
 class RatingDialog(
     activity: FragmentActivity,
     private val args: RatingDialogArgs
-) : BaseDialog(activity, 0), RatingBar.OnRatingBarChangeListener, View.OnClickListener {
+) : Dialog(activity, 0), RatingBar.OnRatingBarChangeListener, View.OnClickListener {
     private lateinit var textViewDialogTitle: TextView
     private lateinit var tvMessage: TextView
     private lateinit var textViewDialogButtonNegative: FitButton
@@ -68,7 +69,7 @@ class RatingDialog(
         prefs.edit().putInt("session_count", i).apply()
     }
 
-    private fun showFeedbackPanel() {
+    fun showFeedbackPanel() {
         binding.rating.root.visibility = View.GONE
         binding.feedback.root.visibility = View.VISIBLE
     }
@@ -187,7 +188,7 @@ class RatingDialog(
             // needed for the change to show.
             val mNewUiAttr = textViewDialogButtonNegative.a!!
             val adapter = mNewUiAttr.adapter as ViewHolderAdapter
-            adapter.getStyle().textColor = android.R.color.white
+            adapter.getStyle().fontColor = android.R.color.white
             textViewDialogButtonNegative.requestLayout()
         }
         textViewDialogButtonPositive.setOnClickListener(this@RatingDialog)
@@ -225,11 +226,11 @@ class RatingDialog(
         textViewFeedbackSubmit.b(Color.WHITE)
         val mNewUiAttr2 = textViewDialogButtonPositive.a!!
         val adapter2 = mNewUiAttr2.adapter as ViewHolderAdapter
-        adapter2.getStyle().textColor = mMainColor
+        adapter2.getStyle().fontColor = mMainColor
         textViewDialogButtonPositive.requestLayout()
         val mNewUiAttr3 = textViewFeedbackSubmit.a!!
         val adapter3 = mNewUiAttr3.adapter as ViewHolderAdapter
-        adapter3.getStyle().textColor = mMainColor
+        adapter3.getStyle().fontColor = mMainColor
         textViewFeedbackSubmit.requestLayout()
         textViewDialogButtonNegative.setBackgroundResource(android.R.color.transparent)
         textViewFeedbackCancel.setBackgroundResource(android.R.color.transparent)
