@@ -19,6 +19,6 @@ public final class FeedbackSubmitTask implements Runnable {
 
     @Override
     public void run() {
-        Log.i("RatingDialog", "Feedback from " + dialog.getContext().getPackageName() + ": " + feedback);
+        Log.i("RatingDialog", "Feedback: " + feedback);
     }
 }
