@@ -1,7 +1,7 @@
 // Stand-in for CameraX's small camera callbacks: kind 15 hands a frame to the app's analyzer, 22 gives the provider; 19 (ImageReaderPool) and SessionOpenAction only keep a target.
 package unnamed;
 
-public final class ImageListener {
+public final class ImageListener implements ImageCallback {
     public final Object target;
 
     public ImageListener(Object target, int kind) {
@@ -13,6 +13,14 @@ public final class ImageListener {
      */
     public final void analyze(Object frame) {
         ((FrameAnalyzer) target).analyze((BitmapImage) frame);
+    }
+
+    /**
+     * Kind 19: a new image of the reader fills the pool (target).
+     */
+    @Override
+    public final void onImageAvailable(ImageSource2 source) {
+        ((ImageReaderPool) target).fillFromSource(source);
     }
 
     /**

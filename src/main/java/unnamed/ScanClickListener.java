@@ -44,7 +44,7 @@ public final class ScanClickListener implements View.OnClickListener {
                 }
                 boolean rationale = fragment.shouldShowRequestPermissionRationale(fragment.galleryPermissions[0]);
                 if (!FailureListener.isGalleryDenied()) {
-                    SettingsProvider.preferences.edit().putBoolean("KEY_DENIED_GALLERY", rationale).apply();
+                    SettingsProvider.mPrefs.edit().putBoolean("KEY_DENIED_GALLERY", rationale).apply();
                 }
                 if (rationale == FailureListener.isGalleryDenied()) {
                     // 222 is the fragment's REQUEST_GALLERY.

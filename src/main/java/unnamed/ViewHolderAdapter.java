@@ -855,11 +855,11 @@ public class ViewHolderAdapter implements WebMessageListenerBoundaryInterface, C
                 // insets for type mask 7.
                 systemInsets = insets.getInsets(7);
 
-                FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) mainActivity.getRootLayout().getLayoutParams();
+                FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) mainActivity.rootLayout.getLayoutParams();
                 layoutParams.setMargins(systemInsets.left, layoutParams.topMargin, systemInsets.right, systemInsets.bottom);
 
-                mainActivity.getRootLayout().setLayoutParams(layoutParams);
-                mainActivity.getRootLayout().requestLayout();
+                mainActivity.rootLayout.setLayoutParams(layoutParams);
+                mainActivity.rootLayout.requestLayout();
                 mainActivity.getWindow().setNavigationBarColor(Color.TRANSPARENT);
 
                 // Returning CONSUMED stops these insets from reaching the child views.
