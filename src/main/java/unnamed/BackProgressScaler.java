@@ -6,8 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.evvolor.qrcodescanner.R;
-
-import java.util.WeakHashMap;
+import com.google.android.material.animation.AnimationUtils;
 
 /**
  * Scales a side container during a back gesture. The maximum distances come from dimension
@@ -31,7 +30,6 @@ public final class BackProgressScaler extends BackProgressBase {
         float childPivotX;
         float childScaleX;
         float interpolation = this.interpolator.getInterpolation(progress);
-        WeakHashMap viewAnimators = ViewCompatState.viewAnimatorMap;
         View view = this.view;
         boolean isLeft = false;
         // Resolves start and end against the layout direction, then tests for LEFT.
@@ -56,10 +54,10 @@ public final class BackProgressScaler extends BackProgressBase {
             float yDistance = this.maxScaleYDistance / height;
             // The pivot sits on the anchored edge, so that edge stays fixed while scaling.
             view.setPivotX(isLeft ? 0.0f : width);
-            float scaleXProgress = AnimationMath.lerp(0.0f, growing == 0 ? -shrinkDistance : growDistance, interpolation);
+            float scaleXProgress = AnimationUtils.lerp(0.0f, growing == 0 ? -shrinkDistance : growDistance, interpolation);
             float scaleX = scaleXProgress + 1.0f;
             view.setScaleX(scaleX);
-            float scaleY = 1.0f - AnimationMath.lerp(0.0f, yDistance, interpolation);
+            float scaleY = 1.0f - AnimationUtils.lerp(0.0f, yDistance, interpolation);
             view.setScaleY(scaleY);
             if (!(view instanceof ViewGroup)) {
                 return;

@@ -27,7 +27,7 @@ public final class BackgroundStateObserver implements BackgroundDetector.Backgro
                         if (z) {
                             appContainer2.getClass();
                         } else {
-                            ((UnlockRunner) appContainer2.unlockRunner.get()).flushPending();
+                            ((UnlockAwareTaskRunner) appContainer2.unlockRunner.get()).flushPending();
                         }
                     }
                 }

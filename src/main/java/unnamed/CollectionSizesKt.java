@@ -7,7 +7,7 @@ public abstract class CollectionSizesKt extends CollectionsBase {
      * Size hint: the exact size for a Collection, otherwise 10. A null iterable is rejected.
      */
     public static int expectedSize(Iterable iterable) {
-        NullChecks.checkParameterNotNull(iterable, "<this>");
+        Intrinsics.checkNotNullParameter(iterable, "<this>");
         return iterable instanceof Collection ? ((Collection) iterable).size() : 10;
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.core.provider.FontRequest;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -29,10 +31,10 @@ public final class ContextualCallable implements Callable<RequestResult>
     public final RequestResult call()
     {
         switch (mode){
-            // Wraps the single RequestSpec argument in an unmodifiable one-element list. A null
+            // Wraps the single FontRequest argument in an unmodifiable one-element list. A null
             // argument throws NullPointerException, which this branch does not catch.
             case 0:
-                RequestSpec[] paths = new RequestSpec[]{(RequestSpec) argument};
+                FontRequest[] paths = new FontRequest[]{(FontRequest) argument};
 
                 int size = paths.length;
                 ArrayList<Object> arrayList = new ArrayList<>(size);

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.reflect.ReflectionHelper;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
@@ -15,13 +21,13 @@ public final class FieldBinding {
     public final boolean isRaw;
     public final boolean forceAccessible;
     public final Method accessor;
-    public final ValueAdapter typeAdapter;
-    public final JsonContext typeInfo;
-    public final FieldType typeToken;
+    public final TypeAdapter typeAdapter;
+    public final Gson typeInfo;
+    public final TypeToken typeToken;
     public final boolean serializeNulls;
     public final boolean asString;
 
-    public FieldBinding(String name, Field field, boolean serialize, boolean deserialize, boolean forceAccessible, Method accessor, boolean isRaw, ValueAdapter typeAdapter, JsonContext typeInfo, FieldType typeToken, boolean serializeNulls, boolean asString) {
+    public FieldBinding(String name, Field field, boolean serialize, boolean deserialize, boolean forceAccessible, Method accessor, boolean isRaw, TypeAdapter typeAdapter, Gson typeInfo, TypeToken typeToken, boolean serializeNulls, boolean asString) {
         this.name = name;
         this.field = field;
         this.fieldName = field.getName();
@@ -37,14 +43,14 @@ public final class FieldBinding {
         this.asString = asString;
     }
 
-    public final void write(JsonOutput writer, Object value)
+    public final void write(JsonWriter writer, Object value)
             throws IOException, IllegalAccessException {
         if (!serialize) return;
 
         Field field = this.field;
         boolean forceAccessible = this.forceAccessible;
         Method accessor = this.accessor;
-        ValueAdapter typeAdapter = this.typeAdapter;
+        TypeAdapter typeAdapter = this.typeAdapter;
 
         if (forceAccessible) {
             if (accessor == null) {
@@ -60,7 +66,7 @@ public final class FieldBinding {
             try {
                 fieldValue = accessor.invoke(value, null);
             } catch (InvocationTargetException e) {
-                String declaringClass = ReflectionUtils.describe(accessor, false);
+                String declaringClass = ReflectionHelper.getAccessibleObjectDescription(accessor, false);
                 String message = TextUtil.concat("Accessor ", declaringClass, " threw exception");
                 Throwable cause = e.getCause();
                 throw new ParseException(message, cause, 6);
@@ -74,9 +80,9 @@ public final class FieldBinding {
         writer.name(name);
 
         if (!isRaw) {
-            FieldType typeToken = this.typeToken;
-            JsonContext typeInfo = this.typeInfo;
-            Type runtimeType = typeToken.type;
+            TypeToken typeToken = this.typeToken;
+            Gson typeInfo = this.typeInfo;
+            Type runtimeType = typeToken.getType();
 
             typeAdapter = new RuntimeTypeWrapper(typeInfo, typeAdapter, runtimeType);
         }

@@ -2,8 +2,6 @@ package unnamed;
 
 import android.net.Uri;
 
-import androidx.core.content.FileProvider;
-
 import java.io.File;
 import java.io.IOException;
 import java.util.HashMap;
@@ -20,8 +18,8 @@ public final class FileRootResolver
 
     public static boolean isChildPath(String requestedPath, String rootPath)
     {
-        requestedPath = FileProvider.a(requestedPath);
-        rootPath = FileProvider.a(rootPath);
+        requestedPath = requestedPath.endsWith("/") ? requestedPath.substring(0, requestedPath.length() - 1) : requestedPath;
+        rootPath = rootPath.endsWith("/") ? rootPath.substring(0, rootPath.length() - 1) : rootPath;
 
         // The trailing slash keeps a sibling such as /data/files2 from matching root /data/files.
         return requestedPath.equals(rootPath) || requestedPath.startsWith(rootPath + "/");

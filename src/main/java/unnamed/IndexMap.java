@@ -1,15 +1,17 @@
 package unnamed;
 
+import androidx.collection.SimpleArrayMap;
+
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
 /**
- * Map built on BaseStore. The entry, key and values views are each created on first request and
+ * Map built on SimpleArrayMap. The entry, key and values views are each created on first request and
  * then reused.
  */
-public class IndexMap extends BaseStore implements Map {
+public class IndexMap extends SimpleArrayMap implements Map {
     public EntrySetView entrySetView;
     public KeySetView keySetView;
     public ValuesView valuesView;
@@ -51,16 +53,16 @@ public class IndexMap extends BaseStore implements Map {
     public final boolean removeAllKeys(Collection<?> collection) {
         // Returns true only when at least one key was removed; keys that are absent or repeated in
         // the collection change nothing.
-        int oldSize = this.size;
+        int oldSize = size();
         Iterator<?> it = collection.iterator();
         while (it.hasNext()) {
             super.remove(it.next());
         }
-        return oldSize != this.size;
+        return oldSize != size();
     }
 
     public final boolean retainAllKeys(Collection<?> collection) {
-        int oldSize = this.size;
+        int oldSize = size();
         // Walks from the last index down, so any shift caused by removeAt only touches indexes
         // already checked.
         for (int index = oldSize - 1; index >= 0; index--) {
@@ -68,12 +70,12 @@ public class IndexMap extends BaseStore implements Map {
                 removeAt(index);
             }
         }
-        return oldSize != this.size;
+        return oldSize != size();
     }
 
     @Override
     public final void putAll(Map map) {
-        int currentSize = this.size;
+        int currentSize = size();
         // Reserves room for the sum of both sizes up front; keys present in both maps make this
         // more than needed.
         ensureCapacity(map.size() + currentSize);
@@ -99,7 +101,7 @@ public class IndexMap extends BaseStore implements Map {
         super(capacity);
     }
 
-    public IndexMap(BaseStore baseStore) {
+    public IndexMap(SimpleArrayMap baseStore) {
         super(baseStore);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.Data;
+
 import java.util.ArrayList;
 
 public abstract class InputMerger {
@@ -7,11 +9,11 @@ public abstract class InputMerger {
 
     static {
         PRIORITY = 0;
-        Logger.createTag("InputMerger");
+        Logger.tagWithPrefix("InputMerger");
     }
 
     /**
-     * Subclasses combine the list's entries into a single MergedData.
+     * Subclasses combine the list's entries into a single Data.
      */
-    public abstract MergedData merge(ArrayList arrayList);
+    public abstract Data merge(ArrayList arrayList);
 }

@@ -5,6 +5,10 @@ import android.os.Build;
 import android.view.View;
 import android.view.animation.PathInterpolator;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsAnimationCompat;
+import androidx.core.view.WindowInsetsCompat;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -13,14 +17,14 @@ import java.util.List;
  * dispatches progress to the view.
  */
 public final class InsetsAnimationListener implements ValueAnimator.AnimatorUpdateListener {
-	public final InsetsAnimation controller;
-	public final InsetsCompat startInsets;
-	public final InsetsCompat endInsets;
+	public final WindowInsetsAnimationCompat controller;
+	public final WindowInsetsCompat startInsets;
+	public final WindowInsetsCompat endInsets;
 	public final int typeMask;
 	public final View view;
 
-	public InsetsAnimationListener(InsetsAnimation controller,
-							InsetsCompat startInsets, InsetsCompat endInsets,
+	public InsetsAnimationListener(WindowInsetsAnimationCompat controller,
+							WindowInsetsCompat startInsets, WindowInsetsCompat endInsets,
 							int typeMask, View view) {
 		this.controller = controller;
 		this.startInsets = startInsets;
@@ -31,32 +35,32 @@ public final class InsetsAnimationListener implements ValueAnimator.AnimatorUpda
 
 	@Override
 	public final void onAnimationUpdate(ValueAnimator animation) {
-		controller.impl.setFraction(animation.getAnimatedFraction());
-		final float animationFract = controller.impl.getInterpolatedFraction();
+		controller.setFraction(animation.getAnimatedFraction());
+		final float animationFract = controller.getInterpolatedFraction();
 		PathInterpolator LINEAR_INTERPOLATOR = InsetsAnimationDispatcher.INTERPOLATOR;
 		
-		InsetsBuilderImpl typeSpecs;
+		WindowInsetsCompat.Builder typeSpecs;
 		
 		
 		// The insets builder implementation is chosen by API level.
 		if (Build.VERSION.SDK_INT >= 30) {
-			typeSpecs = new InsetsBuilderApi30(startInsets);
+			typeSpecs = new WindowInsetsCompat.Builder(startInsets);
 		}
 		else if (Build.VERSION.SDK_INT >= 29) {
-			typeSpecs = new InsetsBuilderApi29(startInsets);
+			typeSpecs = new WindowInsetsCompat.Builder(startInsets);
 		}
 		else {
-			typeSpecs = new InsetsBuilderLegacy(startInsets);
+			typeSpecs = new WindowInsetsCompat.Builder(startInsets);
 		}
 		// Walks the nine single-bit inset types 1, 2, 4, … 256. Types outside typeMask keep their
 		// start insets.
 		for (int type = 1; type <= 256; type <<= 1) {
 			if ((typeMask & type) == 0) {
-				typeSpecs.setInsets(type, startInsets.impl.getInsets(type));
+				typeSpecs.setInsets(type, startInsets.getInsets(type));
 			}
 			else {
-				InsetValues startInset = startInsets.impl.getInsets(type);
-				InsetValues endInset = endInsets.impl.getInsets(type);
+				Insets startInset = startInsets.getInsets(type);
+				Insets endInset = endInsets.getInsets(type);
 				// Offset = (start - end) * (1 - fraction), rounded by adding 0.5. For example,
 				// left 100 to 40 at fraction 0.25 gives (int)(0.5 + 60 * 0.75) = 45. Negative
 				// values truncate toward zero.
@@ -64,13 +68,13 @@ public final class InsetsAnimationListener implements ValueAnimator.AnimatorUpda
 				int top = (int) (0.5 + (startInset.top - endInset.top) * (1 - animationFract));
 				int right = (int) (0.5 + (startInset.right - endInset.right) * (1 - animationFract));
 				int bottom = (int) (0.5 + (startInset.bottom - endInset.bottom) * (1 - animationFract));
-				typeSpecs.setInsets(type, InsetsCompat.inset(startInset, left, top, right, bottom));
+				typeSpecs.setInsets(type, Insets.max(Insets.subtract(startInset, Insets.of(left, top, right, bottom)), Insets.NONE));
 			}
 		}
 
-		InsetsCompat result = typeSpecs.build();
+		WindowInsetsCompat result = typeSpecs.build();
 		// This controller is reported as the only running animation.
-		List<InsetsAnimation> r=Collections.singletonList( controller);
+		List<WindowInsetsAnimationCompat> r=Collections.singletonList( controller);
 		InsetsAnimationDispatcher.dispatchOnProgress(view, result, r);
 	}
 }

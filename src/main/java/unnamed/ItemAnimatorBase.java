@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +15,10 @@ public abstract class ItemAnimatorBase {
     public long removeDuration;
     public long changeDuration;
     public long moveDuration;
+    // The RecyclerView keeps its own child list and recycler to itself; these are the ones this
+    // animator works with.
+    public ChildHelper childHelper;
+    public RecycleListener recycler;
 
     /**
      * Returns early for invalid holders. When flag bit 4 is clear, asks the owning RecyclerView
@@ -26,7 +31,7 @@ public abstract class ItemAnimatorBase {
             return;
         }
         if ((i & 4) == 0 && (recyclerView = viewHolder.mOwnerRecyclerView) != null) {
-            recyclerView.getAdapterPositionInRecyclerView(viewHolder);
+            recyclerView.getChildAdapterPosition(viewHolder.itemView);
         }
     }
 
@@ -55,10 +60,10 @@ public abstract class ItemAnimatorBase {
             if ((viewHolder.mFlags & 16) == 0) {
                 RecyclerView recyclerView = (RecyclerView) viewHolderAdapter.target;
                 // Layout requests are held back during removal and released by
-                // stopInterceptRequestLayout below.
-                recyclerView.startInterceptRequestLayout();
+                // suppressLayout(false) below.
+                recyclerView.suppressLayout(true);
                 View view = viewHolder.itemView;
-                ChildHelper childHelper = recyclerView.mChildHelper;
+                ChildHelper childHelper = this.childHelper;
                 LayoutManager layoutManager = (LayoutManager) childHelper.mCallback;
                 RecyclerView recyclerView2 = (RecyclerView) layoutManager.recyclerView;
                 int indexOfChild = recyclerView2.indexOfChild(view);
@@ -80,22 +85,22 @@ public abstract class ItemAnimatorBase {
                     }
                 }
                 if (z) {
-                    ViewHolder childHolder = RecyclerView.getChildViewHolderInt(view);
-                    RecycleListener recycleListener = recyclerView.mRecycler;
+                    ViewHolder childHolder = viewHolder;
+                    RecycleListener recycleListener = this.recycler;
                     recycleListener.unscrapView(childHolder);
                     recycleListener.recycleViewHolderInternal(childHolder);
-                    if (RecyclerView.sVerboseLoggingEnabled) {
+                    if (Log.isLoggable("RecyclerView", Log.VERBOSE)) {
                         Objects.toString(view);
                         recyclerView.toString();
                     }
                 }
-                recyclerView.stopInterceptRequestLayout(!z);
+                recyclerView.suppressLayout(false);
                 // If nothing was removed but the holder is temporarily detached, the view is
                 // removed from the detached set.
                 if (z || !viewHolder.isTmpDetached()) {
                     return;
                 }
-                recyclerView.removeDetachedView(view, false);
+                recyclerView.getLayoutManager().removeDetachedView(view);
             }
         }
     }

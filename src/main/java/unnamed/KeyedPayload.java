@@ -1,20 +1,24 @@
 package unnamed;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
+
 import java.util.EnumMap;
 import java.util.Map;
 
 /**
- * A name with byte data, replaceable header params, and an ExtraKey map that stays null until
+ * A name with byte data, replaceable header params, and an extras map that stays null until
  * first used.
  */
 public final class KeyedPayload {
     public final String name;
     public final byte[] data;
-    public RequestHeader[] params;
-    public final ImageSource callback;
+    public ResultPoint[] params;
+    public final BarcodeFormat callback;
     public EnumMap extras;
 
-    public KeyedPayload(String str, byte[] bArr, RequestHeader[] requestHeaderArr, ImageSource imageSource) {
+    public KeyedPayload(String str, byte[] bArr, ResultPoint[] requestHeaderArr, BarcodeFormat imageSource) {
         this(str, bArr, requestHeaderArr, imageSource, 0);
     }
 
@@ -32,10 +36,10 @@ public final class KeyedPayload {
         }
     }
 
-    public final void putExtra(ExtraKey extraKey, Object obj) {
+    public final void putExtra(ResultMetadataType extraKey, Object obj) {
         if (this.extras == null) {
             // Created on the first put.
-            this.extras = new EnumMap(ExtraKey.class);
+            this.extras = new EnumMap(ResultMetadataType.class);
         }
         this.extras.put(extraKey, obj);
     }
@@ -45,7 +49,7 @@ public final class KeyedPayload {
         return this.name;
     }
 
-    public KeyedPayload(String str, byte[] bArr, RequestHeader[] requestHeaderArr, ImageSource imageSource, int i) {
+    public KeyedPayload(String str, byte[] bArr, ResultPoint[] requestHeaderArr, BarcodeFormat imageSource, int i) {
         this.name = str;
         this.data = bArr;
         this.params = requestHeaderArr;

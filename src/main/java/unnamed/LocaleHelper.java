@@ -3,6 +3,8 @@ package unnamed;
 import android.content.res.Configuration;
 import android.os.LocaleList;
 
+import androidx.core.os.LocaleListCompat;
+
 public abstract class LocaleHelper {
 
     /**
@@ -18,23 +20,23 @@ public abstract class LocaleHelper {
         }
     }
 
-    public static AppLocales toAppLocales(Configuration configuration) {
+    public static LocaleListCompat toAppLocales(Configuration configuration) {
         String languageTags = configuration.getLocales().toLanguageTags();
-        return AppLocales.forLanguageTags(languageTags);
+        return LocaleListCompat.forLanguageTags(languageTags);
     }
 
     /**
      * Changes the process-wide default locale list.
      */
-    public static void setAppLocales(AppLocales locales2) {
-        LocaleList.setDefault(LocaleList.forLanguageTags(locales2.impl.localeList.toLanguageTags()));
+    public static void setAppLocales(LocaleListCompat locales2) {
+        LocaleList.setDefault(LocaleList.forLanguageTags(locales2.toLanguageTags()));
     }
 
     /**
      * Converts through language tags into a platform LocaleList.
      */
-    public static void applyLocales(Configuration configuration, AppLocales appLocales) {
-        LocaleList availableLocales = LocaleList.forLanguageTags(appLocales.impl.localeList.toLanguageTags());
+    public static void applyLocales(Configuration configuration, LocaleListCompat appLocales) {
+        LocaleList availableLocales = LocaleList.forLanguageTags(appLocales.toLanguageTags());
         configuration.setLocales(availableLocales);
     }
 }

@@ -8,23 +8,26 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+
 import com.evvolor.qrcodescanner.R;
 
 public class MenuPopupHelper {
     public final Context context;
-    public final MenuModel menu;
+    public final MenuBuilder menu;
     public final boolean overflowStyle;
     public final int defStyleAttr;
     public View anchorView;
 
     public MenuPopup popup;
     public PopupDismissListener dismissListener;
-    public MenuCallback adapter;
+    public MenuPresenter.Callback adapter;
     public int gravity = Gravity.START;
     public boolean forceShowIcon;
     public final PopupDismissListener internalDismissListener = new PopupDismissListener(this);
 
-    public MenuPopupHelper(int menuStyleResId, MenuModel menu, Context context, View anchor, boolean overflowStyle) {
+    public MenuPopupHelper(int menuStyleResId, MenuBuilder menu, Context context, View anchor, boolean overflowStyle) {
         this.context = context;
         this.menu = menu;
         this.anchorView = anchor;

@@ -4,7 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-public final class StorageNotLowTracker extends BroadcastStateTracker {
+import androidx.work.impl.constraints.trackers.BroadcastReceiverConstraintTracker;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+
+public final class StorageNotLowTracker extends BroadcastReceiverConstraintTracker {
 
     public StorageNotLowTracker(Context context, TaskExecutor taskExecutor) {
         super(context, taskExecutor);
@@ -19,7 +22,7 @@ public final class StorageNotLowTracker extends BroadcastStateTracker {
     }
 
     @Override
-    public final void onReceive(Intent intent) {
+    public final void onBroadcastReceive(Context context, Intent intent) {
         String action = intent.getAction();
         if (null == action) return;
 
@@ -38,9 +41,9 @@ public final class StorageNotLowTracker extends BroadcastStateTracker {
     }
 
     @Override
-    public final Object getValue() {
+    public final Object getInitialState() {
         // Registering a null receiver returns the current sticky broadcast, if any.
-        Intent stickyIntent = appContext.registerReceiver(null, getIntentFilter());
+        Intent stickyIntent = mAppContext.registerReceiver(null, getIntentFilter());
         if (stickyIntent == null || stickyIntent.getAction() == null) {
             return true;
         }

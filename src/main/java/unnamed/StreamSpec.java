@@ -1,20 +1,22 @@
 package unnamed;
 
+import com.google.zxing.ResultPoint;
+
 /**
  * Two streams built from the given ids share one weight.
  */
 public final class StreamSpec {
     public final int id;
-    public final RequestHeader[] streams;
+    public final ResultPoint[] streams;
     public final int[] sizes;
 
     public StreamSpec(int i, int streamId1, int streamId2, int weight, int[] sizes) {
         this.id = i;
         this.sizes = sizes;
 
-        this.streams = new RequestHeader[]{
-            new RequestHeader(streamId1, weight),
-            new RequestHeader(streamId2, weight)
+        this.streams = new ResultPoint[]{
+            new ResultPoint(streamId1, weight),
+            new ResultPoint(streamId2, weight)
         };
     }
 

@@ -10,7 +10,7 @@ public abstract class WorkerFactoryBase
 	public static final int DEFAULT_MODE = 0;
 
 	static {
-		WorkLogger.tagWithPrefix("WorkerFactory");
+		Logger.tagWithPrefix("WorkerFactory");
 	}
 
 	/**
@@ -27,7 +27,7 @@ public abstract class WorkerFactoryBase
 			ClassRef = Class.forName(className).asSubclass(ListenableWorker.class);
 
 		} catch (Throwable throwable) {
-			WorkLogger.get().error(new Throwable[]{throwable});
+			Logger.get().error(new Throwable[]{throwable});
 			ClassRef = null;
 		}
 		if (ClassRef == null) {
@@ -37,7 +37,7 @@ public abstract class WorkerFactoryBase
 				listenableWorker = (ListenableWorker) ClassRef.getDeclaredConstructor(new Class[]{Context.class, WorkerParameters.class}).newInstance(new Object[]{context, workerParams});
 
 			} catch (Throwable throwable) {
-				WorkLogger.get().error(new Throwable[]{throwable});
+				Logger.get().error(new Throwable[]{throwable});
 				listenableWorker = null;
 			}
 		}

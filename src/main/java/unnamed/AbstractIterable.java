@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of IterableToList; it declares nothing.
+ */
+public abstract class AbstractIterable {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of BackProgressHelper; it declares nothing.
+ */
+public abstract class BackProgressSupport {
+}

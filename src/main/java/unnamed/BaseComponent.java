@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of AbstractBase; it declares nothing.
+ */
+public abstract class BaseComponent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a TextHolder is bound to.
+ */
+public interface BindContext {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of CollectionSizesKt; it declares nothing.
+ */
+public abstract class CollectionsBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The view helpers that work on every version.
+ */
+public class DefaultViewImpl implements ViewImpl {
+}

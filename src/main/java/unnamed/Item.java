@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a PairHolder holds.
+ */
+public interface Item {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of SingletonKey; it declares nothing.
+ */
+public abstract class KeyBase {
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * How a ChildHelper reaches the RecyclerView whose children it tracks.
+ */
+public class LayoutManager {
+    public final RecyclerView recyclerView;
+
+    public LayoutManager(RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
+    }
+
+    public void removeViewAt(int index) {
+        recyclerView.removeViewAt(index);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The view helpers of the running platform; ViewUtils makes one by reflection.
+ */
+public class PlatformViewImpl extends DefaultViewImpl {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of StringUtils; it declares nothing.
+ */
+public abstract class StringBase {
+}

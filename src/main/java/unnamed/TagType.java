@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The kind a {@link Tagged} annotation names; no kinds are defined yet.
+ */
+public enum TagType {
+}
