@@ -1,0 +1,6 @@
+// Stand-in for the Firebase transport library's error callback.
+package unnamed;
+
+public interface ErrorCallback {
+    void onError(Exception exception);
+}

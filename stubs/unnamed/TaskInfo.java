@@ -1,0 +1,5 @@
+// Stand-in for Firebase's heartbeat info interface.
+package unnamed;
+
+public interface TaskInfo {
+}
