@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The start command (README): Robolectric has created QrcodeApplication from the manifest and run its
@@ -49,17 +50,24 @@ public class AppRun {
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity current = null;
         for (int step = 0; step < 40 && (intent != null || !taps.isEmpty()); step++) {
-            if (intent != null) {
+            if (intent != null && intent.getComponent() == null) {
+                System.out.println("AppRun: the app asks the system for " + intent);
+                intent = null;
+            } else if (intent != null) {
                 Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
                 current = Robolectric.buildActivity(cls, intent).setup().get();
             } else if (current != null) {
                 String tap = taps.poll();
-                View v = find(current.getWindow().getDecorView(), tap);
+                android.app.Dialog shown = ShadowDialog.getLatestDialog();
+                View v = shown != null && shown.isShowing() ? find(shown.getWindow().getDecorView(), tap) : null;
+                if (v == null) v = find(current.getWindow().getDecorView(), tap);
                 System.out.println("AppRun: tap " + tap + (v == null ? " (not on screen)" : ""));
                 if (v != null) v.performClick();
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
             dump(current);
+            android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) dump(dialog.getWindow().getDecorView(), "Dialog");
             intent = app.getNextStartedActivity();
         }
     }
@@ -86,16 +94,18 @@ public class AppRun {
     }
 
     private void dump(Activity a) throws Exception {
-        if (a == null) return;
-        String name = String.format("%02d-%s", shot++, a.getClass().getSimpleName());
+        if (a != null) dump(a.getWindow().getDecorView(), a.getClass().getSimpleName() + (a.isFinishing() ? " (finishing)" : ""));
+    }
+
+    private void dump(View decor, String title) throws Exception {
+        String name = String.format("%02d-%s", shot++, title.replaceAll(" .*", ""));
         StringBuilder texts = new StringBuilder();
-        collect(a.getWindow().getDecorView(), texts);
+        collect(decor, texts);
         try (PrintWriter w = new PrintWriter(new File(out, name + ".txt"), "UTF-8")) {
             w.print(texts);
         }
-        System.out.println("AppRun: " + name + (a.isFinishing() ? " (finishing)" : "") + "\n" + texts);
+        System.out.println("AppRun: " + String.format("%02d-%s", shot - 1, title) + "\n" + texts);
         if (GraphicsMode.Mode.NATIVE.name().equals(System.getProperty("robolectric.graphicsMode"))) {
-            View decor = a.getWindow().getDecorView();
             Bitmap bmp = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
             decor.draw(new Canvas(bmp));
             try (FileOutputStream fos = new FileOutputStream(new File(out, name + ".png"))) {
