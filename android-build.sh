@@ -8,11 +8,6 @@ command -v aapt >/dev/null || { echo "aapt missing: apt-get install -y aapt andr
 [ -f "$FRAMEWORK" ] || { echo "$FRAMEWORK missing: apt-get install -y android-framework-res" >&2; exit 1; }
 mkdir -p "$A" "$T/classes" "$T/test-classes" "$T/generated-sources/r"
 
-# Sources to compile: src/main/java + stubs, copied to target/src without the files listed in
-# build-excludes.txt (first-commit files that do not compile yet; the list shrinks to empty).
-rm -rf "$T/src"; mkdir -p "$T/src"
-cp -r "$B/src/main/java/." "$T/src/"; [ -d "$B/stubs" ] && cp -r "$B/stubs/." "$T/src/"
-grep -v '^\s*\(#\|$\)' "$B/build-excludes.txt" 2>/dev/null | while read -r f; do rm -f "$T/src/$f"; done || true
 export FW_ATTRS="$T/framework-attrs.txt"     # android:attr names known to API 29
 [ -s "$FW_ATTRS" ] || aapt dump resources "$FRAMEWORK" \
   | sed -n 's/.*spec resource 0x0101[0-9a-f]* android:attr\/\([A-Za-z0-9_]*\):.*/\1/p' > "$FW_ATTRS"
