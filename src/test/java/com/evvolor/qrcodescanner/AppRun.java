@@ -17,6 +17,7 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.Deque;
+import java.util.Locale;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -98,13 +99,13 @@ public class AppRun {
     }
 
     private void dump(View decor, String title) throws Exception {
-        String name = String.format("%02d-%s", shot++, title.replaceAll(" .*", ""));
+        String name = String.format(Locale.ROOT, "%02d-%s", shot++, title.replaceAll(" .*", ""));
         StringBuilder texts = new StringBuilder();
         collect(decor, texts);
         try (PrintWriter w = new PrintWriter(new File(out, name + ".txt"), "UTF-8")) {
             w.print(texts);
         }
-        System.out.println("AppRun: " + String.format("%02d-%s", shot - 1, title) + "\n" + texts);
+        System.out.println("AppRun: " + String.format(Locale.ROOT, "%02d-%s", shot - 1, title) + "\n" + texts);
         if (GraphicsMode.Mode.NATIVE.name().equals(System.getProperty("robolectric.graphicsMode"))) {
             Bitmap bmp = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
             decor.draw(new Canvas(bmp));
