@@ -43,6 +43,7 @@ public class AppRun {
     @Test
     public void start() throws Exception {
         out.mkdirs();
+        for (File old : out.listFiles()) old.delete();
         Deque<String> taps = new ArrayDeque<>();
         String given = System.getProperty("app.taps", "");
         if (!given.isEmpty()) taps.addAll(Arrays.asList(given.split(",")));
