@@ -9,18 +9,14 @@ import com.google.android.gms.tasks.Tasks;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executor;
-import java.util.concurrent.Executors;
 
 public class RemoteConfig {
     public final Context context;
     /**
-     * One background thread, as the real SDK runs its work off the main thread.
+     * Work runs at once on the calling thread: the backend is in-process, and settings stored
+     * through it are in place before the fetch that reads them.
      */
-    public final Executor executor = Executors.newSingleThreadExecutor(runnable -> {
-        Thread thread = new Thread(runnable, "remote-config");
-        thread.setDaemon(true);
-        return thread;
-    });
+    public final Executor executor = ImmediateExecutor.INSTANCE;
     public final FetchHandler fetchHandler;
     public final RealtimeHandler realtimeHandler;
     public HashMap<String, String> defaults = new HashMap<>();
