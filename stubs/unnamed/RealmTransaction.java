@@ -27,6 +27,10 @@ public class RealmTransaction {
 
     public static void init(Context context) {
         applicationContext = context.getApplicationContext();
+        // Each application start opens its databases afresh (a Robolectric test gets a new data folder).
+        synchronized (openRealms) {
+            openRealms.clear();
+        }
     }
 
     public static RealmTransaction getDefaultInstance() {
