@@ -65,6 +65,8 @@ public class AppRun {
                 if (v != null) v.performClick();
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
+            Thread.sleep(1000); // the app's background threads (Rx io/computation, analysis) run in real time
+            shadowOf(Looper.getMainLooper()).idle();
             dump(current);
             android.app.Dialog dialog = ShadowDialog.getLatestDialog();
             if (dialog != null && dialog.isShowing()) dump(dialog.getWindow().getDecorView(), "Dialog");
