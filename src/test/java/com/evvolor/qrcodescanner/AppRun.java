@@ -48,6 +48,13 @@ public class AppRun {
         String given = System.getProperty("app.taps", "");
         if (!given.isEmpty()) taps.addAll(Arrays.asList(given.split(",")));
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        // permissions the person has granted (-Dapp.grant=CAMERA,...), and the start-up provider the
+        // system creates from the manifest (Robolectric does not install it by itself)
+        for (String p : System.getProperty("app.grant", "").split(",")) {
+            if (!p.isEmpty()) app.grantPermissions("android.permission." + p);
+        }
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class,
+                RuntimeEnvironment.getApplication().getPackageName() + ".androidx-startup");
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity current = null;
