@@ -32,15 +32,14 @@ public class RealmModuleHolder {
     }
 
     /**
-     * The records of one source (SCAN or CREATE) whose title or content contains query, newest
-     * (last written) first. An empty query matches all.
+     * The records of one source (SCAN or CREATE) whose title or content contains query (ignoring
+     * case), newest (last written) first. An empty query matches all.
      */
     public ArrayList<HistoryRecord> findHistory(RealmTransaction realm, String source, String query) {
         realm.checkIfValid();
-        String like = "%" + query + "%";
         ArrayList<HistoryRecord> records = new ArrayList<>();
-        Cursor cursor = realm.sharedRealm.db.query("HistoryRecord", null, "source = ? AND (title LIKE ? OR content LIKE ?)",
-                new String[]{source, like, like}, null, null, "rowid DESC");
+        Cursor cursor = realm.sharedRealm.db.query("HistoryRecord", null, "source = ? AND (instr(lower(title), lower(?)) > 0 OR instr(lower(content), lower(?)) > 0)",
+                new String[]{source, query, query}, null, null, "rowid DESC");
         try {
             while (cursor.moveToNext()) {
                 HistoryRecord record = new HistoryRecord();

@@ -25,8 +25,14 @@ public class RealmTransaction {
         this.sharedRealm = sharedRealm;
     }
 
+    /**
+     * Starts the store for this application: databases are opened anew from its files.
+     */
     public static void init(Context context) {
         applicationContext = context.getApplicationContext();
+        synchronized (openRealms) {
+            openRealms.clear();
+        }
     }
 
     public static RealmTransaction getDefaultInstance() {
