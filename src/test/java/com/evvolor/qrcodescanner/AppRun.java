@@ -29,8 +29,9 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The start command (README): Robolectric has created QrcodeApplication from the manifest and run its
  * onCreate; this launches the launcher activity as the system does, lets time pass, and follows every
- * activity the app starts. A person's taps come from -Dapp.taps (comma separated: a view id name, or
- * text:Label for the view showing that text). Each screen reached leaves target/run/NN-Name.txt (its
+ * activity the app starts, back to the one below when one finishes. A person's taps come from -Dapp.taps
+ * (comma separated: a view id name, or text:Label for the view showing that text; a list row is tapped
+ * as a list item). Each screen reached leaves target/run/NN-Name.txt (its
  * visible texts) and, where the machine draws real pixels (-Drobolectric.graphics=NATIVE), NN-Name.png.
  * Not part of the test run (excluded in the pom).
  */
@@ -49,26 +50,39 @@ public class AppRun {
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity current = null;
+        Deque<org.robolectric.android.controller.ActivityController<? extends Activity>> back = new ArrayDeque<>();
         for (int step = 0; step < 40 && (intent != null || !taps.isEmpty()); step++) {
             if (intent != null && intent.getComponent() == null) {
                 System.out.println("AppRun: the app asks the system for " + intent);
                 intent = null;
             } else if (intent != null) {
                 Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-                current = Robolectric.buildActivity(cls, intent).setup().get();
+                if (!back.isEmpty() && !current.isFinishing()) back.peek().pause().stop();
+                back.push(Robolectric.buildActivity(cls, intent).setup());
+                current = back.peek().get();
             } else if (current != null) {
                 String tap = taps.poll();
                 android.app.Dialog shown = ShadowDialog.getLatestDialog();
                 View v = shown != null && shown.isShowing() ? find(shown.getWindow().getDecorView(), tap) : null;
                 if (v == null) v = find(current.getWindow().getDecorView(), tap);
                 System.out.println("AppRun: tap " + tap + (v == null ? " (not on screen)" : ""));
-                if (v != null) v.performClick();
+                if (v != null && v.getParent() instanceof android.widget.AdapterView) {
+                    android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+                    list.performItemClick(v, list.getPositionForView(v), 0);
+                } else if (v != null) v.performClick();
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
             dump(current);
             android.app.Dialog dialog = ShadowDialog.getLatestDialog();
             if (dialog != null && dialog.isShowing()) dump(dialog.getWindow().getDecorView(), "Dialog");
             intent = app.getNextStartedActivity();
+            while (intent == null && current != null && current.isFinishing() && back.size() > 1) {
+                back.pop().pause().stop().destroy();
+                if (back.peek().get().isFinishing()) continue;
+                current = back.peek().restart().start().resume().get();
+                shadowOf(Looper.getMainLooper()).idle();
+                dump(current);
+            }
         }
     }
 
@@ -81,7 +95,7 @@ public class AppRun {
     private View findText(View v, String text) {
         if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
             View c = v;
-            while (!c.isClickable() && c.getParent() instanceof View) c = (View) c.getParent();
+            while (!c.isClickable() && c.getParent() instanceof View && !(c.getParent() instanceof android.widget.AdapterView)) c = (View) c.getParent();
             return c;
         }
         if (v instanceof ViewGroup) {
