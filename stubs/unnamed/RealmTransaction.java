@@ -25,9 +25,11 @@ public class RealmTransaction {
         this.sharedRealm = sharedRealm;
     }
 
+    /**
+     * Starts the store for this application: databases are opened anew from its files.
+     */
     public static void init(Context context) {
         applicationContext = context.getApplicationContext();
-        // Each application start opens its databases afresh (a Robolectric test gets a new data folder).
         synchronized (openRealms) {
             openRealms.clear();
         }
