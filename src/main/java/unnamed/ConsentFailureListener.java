@@ -2,11 +2,14 @@ package unnamed;
 
 import android.app.Activity;
 
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustAdRevenue;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
 
 /**
- * Logs the revenue of a shown interstitial (kind 13), under the name of the screen that showed it.
+ * Logs the revenue of a shown interstitial (kind 13), under the name of the screen that showed it,
+ * and hands it to Adjust as the app-open ad's paid events are.
  */
 public final class ConsentFailureListener implements OnPaidEventListener {
     public final Activity activity;
@@ -25,5 +28,8 @@ public final class ConsentFailureListener implements OnPaidEventListener {
     public void onPaidEvent(AdValue adValue) {
         Analytics.trackRevenue(activity, adValue.getValueMicros(), adValue.getCurrencyCode());
         Analytics.trackAdTypeRevenue(activity, screenName, adValue.getValueMicros(), adValue.getCurrencyCode());
+        AdjustAdRevenue adRevenue = new AdjustAdRevenue("admob_sdk");
+        adRevenue.setRevenue((double) (adValue.getValueMicros() / 1000000f), adValue.getCurrencyCode());
+        Adjust.trackAdRevenue(adRevenue);
     }
 }
