@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
  * The start command (README): Robolectric has created QrcodeApplication from the manifest and run its
  * onCreate; this launches the launcher activity as the system does, lets time pass, and follows every
  * activity the app starts. A person's taps come from -Dapp.taps (comma separated: a view id name, or
- * text:Label for the view showing that text). Each screen reached leaves target/run/NN-Name.txt (its
+ * text:Label for the view showing that text; system:allow or system:pick:FILE answers what the app asked the
+ * system for). Each screen reached leaves target/run/NN-Name.txt (its
  * visible texts) and, where the machine draws real pixels (-Drobolectric.graphics=NATIVE), NN-Name.png.
  * Not part of the test run (excluded in the pom).
  */
@@ -52,6 +54,7 @@ public class AppRun {
         for (int step = 0; step < 40 && (intent != null || !taps.isEmpty()); step++) {
             if (intent != null && intent.getComponent() == null) {
                 System.out.println("AppRun: the app asks the system for " + intent);
+                if (current != null && taps.peek() != null && taps.peek().startsWith("system:")) answer(current, intent, taps.poll().substring(7));
                 intent = null;
             } else if (intent != null) {
                 Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
@@ -70,6 +73,21 @@ public class AppRun {
             if (dialog != null && dialog.isShowing()) dump(dialog.getWindow().getDecorView(), "Dialog");
             intent = app.getNextStartedActivity();
         }
+    }
+
+    /** A person's answer on a system screen: allow (the permissions asked for) or pick:FILE (the file chosen). */
+    private void answer(Activity a, Intent asked, String answer) {
+        System.out.println("AppRun: answer " + answer);
+        Intent result = new Intent();
+        if (answer.equals("allow")) {
+            String[] names = asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+            shadowOf(a.getApplication()).grantPermissions(names);
+            result.putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[names.length]);
+        } else if (answer.startsWith("pick:")) {
+            result.setData(Uri.fromFile(new File(answer.substring(5))));
+        }
+        shadowOf(a).receiveResult(asked, Activity.RESULT_OK, result);
     }
 
     private View find(View root, String tap) {
