@@ -47,9 +47,6 @@ public class QrScanFragmentTest {
 
     @Before
     public void setUp() {
-        // The provider is a process singleton: point it at this test's application and preferences.
-        SettingsProvider.instance.mContext = app;
-        SettingsProvider.mPrefs = app.getSharedPreferences("KEY_SHARE_APP", 0);
         // As the Language screen leaves it on the first run (English).
         app.getSharedPreferences(app.getPackageName(), 0).edit().putInt("KEY_POSITION", 0).apply();
     }

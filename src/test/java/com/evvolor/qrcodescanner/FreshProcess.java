@@ -6,6 +6,7 @@ import unnamed.AdState;
 import unnamed.AdsManager;
 import unnamed.AdsSdkHelper;
 import unnamed.AppContainer;
+import unnamed.CameraProvider;
 import unnamed.FetchHandler;
 import unnamed.GoogleMobileAdsConsentManager;
 import unnamed.InterstitialAdManager;
@@ -49,5 +50,7 @@ public class FreshProcess implements TestEnvironmentLifecyclePlugin {
         InterstitialAdManager.interstitialAd = null;
         InterstitialAdManager.isLoading = InterstitialAdManager.isShowing = false;
         InterstitialAdManager.adsEnabled = 1;
+        CameraProvider.instance.initFuture = null;
+        CameraProvider.instance.cameraRepository.cameras.clear();
     }
 }
