@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowToneGenerator;
+import org.robolectric.shadows.ShadowVibrator;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Jobs 7 (scan with the camera) and 8 (scan a picture): the Scan tab of Main. */
@@ -132,7 +133,7 @@ public class QrScanFragmentTest {
         assertEquals("secret123", wifi.password);
         assertEquals("WPA", wifi.encryption);
         assertEquals(1, ShadowToneGenerator.getPlayedTones().size());
-        assertEquals(100, shadowOf((Vibrator) main.get().getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
+        assertEquals(100, vibrated());
         assertEquals("Flash off", fragment.flashText.getText().toString());
     }
 
@@ -211,18 +212,32 @@ public class QrScanFragmentTest {
         assertNull(started(Intent.ACTION_CHOOSER));
     }
 
-    @Test
-    public void beepAndVibrationFollowTheSettings() throws Exception {
+    private void setBeepAndVibrate(boolean beep, boolean vibrate) {
         AppSettings settings = SettingsProvider.instance.loadSettings();
-        settings.beep.checked = false;
-        settings.vibrate.enabled = false;
+        settings.beep.checked = beep;
+        settings.vibrate.enabled = vibrate;
         ResultSource.save(settings);
+        ShadowVibrator.reset();
+    }
+
+    private long vibrated() {
+        return shadowOf((Vibrator) main.get().getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds();
+    }
+
+    @Test
+    public void beepAndVibrationFollowTheirOwnSettings() throws Exception {
+        setBeepAndVibrate(false, true);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         openScanTab(qr("plain words"));
-
         assertTrue(scanned() instanceof TextResult);
         assertEquals(0, ShadowToneGenerator.getPlayedTones().size());
-        assertFalse(shadowOf((Vibrator) main.get().getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());
+        assertEquals(100, vibrated());
+
+        setBeepAndVibrate(true, false);
+        reenter();
+        assertTrue(scanned() instanceof TextResult);
+        assertEquals(1, ShadowToneGenerator.getPlayedTones().size());
+        assertEquals(0, vibrated());
     }
 
     @Test
