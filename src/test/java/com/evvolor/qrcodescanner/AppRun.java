@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,8 +33,9 @@ import org.robolectric.shadows.ShadowDialog;
  * onCreate; this launches the launcher activity as the system does, lets time pass, and follows every
  * activity the app starts, back to the one below when one finishes. A person's taps come from -Dapp.taps
  * (comma separated: a view id name, or text:Label for the view showing that text; a list row is tapped
- * as a list item). Each screen reached leaves target/run/NN-Name.txt (its
- * visible texts) and, where the machine draws real pixels (-Drobolectric.graphics=NATIVE), NN-Name.png.
+ * as a list item; system:allow or system:pick:FILE answers what the app asked the system for). Each
+ * screen reached leaves target/run/NN-Name.txt (its
+ * visible texts) and, where the machine draws real pixels (-Dstart.args=-Drobolectric.graphicsMode=NATIVE), NN-Name.png.
  * Not part of the test run (excluded in the pom).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +65,7 @@ public class AppRun {
         for (int step = 0; step < 40 && (intent != null || !taps.isEmpty()); step++) {
             if (intent != null && intent.getComponent() == null) {
                 System.out.println("AppRun: the app asks the system for " + intent);
+                if (current != null && taps.peek() != null && taps.peek().startsWith("system:")) answer(current, intent, taps.poll().substring(7));
                 intent = null;
             } else if (intent != null) {
                 Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
@@ -95,6 +98,21 @@ public class AppRun {
                 dump(current);
             }
         }
+    }
+
+    /** A person's answer on a system screen: allow (the permissions asked for) or pick:FILE (the file chosen). */
+    private void answer(Activity a, Intent asked, String answer) {
+        System.out.println("AppRun: answer " + answer);
+        Intent result = new Intent();
+        if (answer.equals("allow")) {
+            String[] names = asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+            shadowOf(a.getApplication()).grantPermissions(names);
+            result.putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[names.length]);
+        } else if (answer.startsWith("pick:")) {
+            result.setData(Uri.fromFile(new File(answer.substring(5))));
+        }
+        shadowOf(a).receiveResult(asked, Activity.RESULT_OK, result);
     }
 
     private View find(View root, String tap) {
