@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
@@ -33,12 +34,14 @@ import org.robolectric.shadows.ShadowDialog;
  * onCreate; this launches the launcher activity as the system does, lets time pass, and follows every
  * activity the app starts, back to the one below when one finishes. A person's taps come from -Dapp.taps
  * (comma separated: a view id name, or text:Label for the view showing that text; a list row is tapped
- * as a list item; system:allow or system:pick:FILE answers what the app asked the system for). Each
+ * as a list item; system:allow or system:pick:FILE answers what the app asked the system for; camera:away
+ * points the camera away from the picture). Each
  * screen reached leaves target/run/NN-Name.txt (its
  * visible texts) and, where the machine draws real pixels (-Dstart.args=-Drobolectric.graphicsMode=NATIVE), NN-Name.png.
  * Not part of the test run (excluded in the pom).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp") // a common phone's screen
 public class AppRun {
     private final File out = new File("target/run");
     private int shot;
@@ -72,6 +75,10 @@ public class AppRun {
                 if (!back.isEmpty() && !current.isFinishing()) back.peek().pause().stop();
                 back.push(Robolectric.buildActivity(cls, intent).setup());
                 current = back.peek().get();
+            } else if (taps.peek().equals("camera:away")) {
+                System.clearProperty("camera.picture"); // the person points the camera away from the code
+                System.out.println("AppRun: " + taps.poll());
+                continue;
             } else if (current != null) {
                 String tap = taps.poll();
                 android.app.Dialog shown = ShadowDialog.getLatestDialog();
@@ -94,6 +101,8 @@ public class AppRun {
                 back.pop().pause().stop().destroy();
                 if (back.peek().get().isFinishing()) continue;
                 current = back.peek().restart().start().resume().get();
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(1000);
                 shadowOf(Looper.getMainLooper()).idle();
                 dump(current);
             }
