@@ -1,23 +1,16 @@
 // Stand-in for Google Mobile Ads' AppOpenAd: loads fill at once with a test ad; show reports shown, paid, dismissed.
 package com.google.android.gms.ads.appopen;
 
-import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.internal.TestAds;
 
-public class AppOpenAd {
-    private final String adUnitId;
-    private FullScreenContentCallback fullScreenContentCallback;
-    private OnPaidEventListener onPaidEventListener;
-
+public class AppOpenAd extends TestAds.FullScreenAd {
     AppOpenAd(String adUnitId) {
-        this.adUnitId = adUnitId;
+        super(adUnitId);
     }
 
     public static void load(Context context, String adUnitId, AdRequest request, AppOpenAdLoadCallback callback) {
@@ -29,22 +22,6 @@ public class AppOpenAd {
                 callback.onAdLoaded(new AppOpenAd(adUnitId));
             }
         });
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        this.fullScreenContentCallback = callback;
-    }
-
-    public void setOnPaidEventListener(OnPaidEventListener listener) {
-        this.onPaidEventListener = listener;
-    }
-
-    public void show(Activity activity) {
-        TestAds.show(fullScreenContentCallback, onPaidEventListener);
     }
 
     public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {

@@ -1,6 +1,7 @@
 // Stand-in helper for Google Mobile Ads (no such class there): how the stand-in's test ads load and show, with no network.
 package com.google.android.gms.ads.internal;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -49,5 +50,34 @@ public final class TestAds {
                 callback.onAdDismissedFullScreenContent();
             }
         });
+    }
+
+    /**
+     * A loaded full-screen test ad (interstitial, app open): its callbacks, and show as above.
+     */
+    public abstract static class FullScreenAd {
+        private final String adUnitId;
+        private FullScreenContentCallback fullScreenContentCallback;
+        private OnPaidEventListener onPaidEventListener;
+
+        protected FullScreenAd(String adUnitId) {
+            this.adUnitId = adUnitId;
+        }
+
+        public String getAdUnitId() {
+            return adUnitId;
+        }
+
+        public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+            this.fullScreenContentCallback = callback;
+        }
+
+        public void setOnPaidEventListener(OnPaidEventListener listener) {
+            this.onPaidEventListener = listener;
+        }
+
+        public void show(Activity activity) {
+            TestAds.show(fullScreenContentCallback, onPaidEventListener);
+        }
     }
 }
