@@ -81,13 +81,14 @@ public final class ResultActionListener implements View.OnClickListener {
 						ResultListener listener = resultView.listener;
 						String rawUrl = ((UrlResult) resultView.result).url;
 						ConsentCallback actions = (ConsentCallback) listener;
-						// The whole URL is lower-cased before parsing, path and query included.
-						String url = rawUrl.toLowerCase();
+						// Only the scheme is lower-cased (normalizeScheme), so "HTTP://a.b/X" opens
+						// "http://a.b/X"; the rest keeps its case.
+						String url = rawUrl;
 						ResultCodeActivity activity = (ResultCodeActivity) actions.host;
 						try {
 							// Any exception here, such as no app handling the URI, switches to the
 							// search fallback below.
-							activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+							activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url).normalizeScheme()));
 						} catch (Exception e) {
 							// Falls back to a web search for the text.
 							try {
@@ -136,12 +137,12 @@ public final class ResultActionListener implements View.OnClickListener {
 						activity.wifiSsid = ssid;
 						activity.wifiPassword = wifi.password;
 						// On API 29 and above a network suggestion is used instead of adding a
-						// configuration. This path always sets a WPA2 passphrase, whatever
-						// wifi.encryption holds.
+						// configuration. Only a WPA network gets a passphrase; an open one gets none.
+						// A suggestion has no WEP form, so a WEP network is suggested without its key.
 						if (Build.VERSION.SDK_INT >= 29) {
-							WifiNetworkSuggestion suggestion = WifiSuggestionHelper.configure(WifiSuggestionHelper.newBuilder()
-									.setSsid(activity.wifiSsid).setWpa2Passphrase(activity.wifiPassword))
-									.build();
+							WifiNetworkSuggestion.Builder builder = WifiSuggestionHelper.newBuilder().setSsid(activity.wifiSsid);
+							if (wifi.encryption.startsWith("WPA")) builder.setWpa2Passphrase(activity.wifiPassword);
+							WifiNetworkSuggestion suggestion = WifiSuggestionHelper.configure(builder).build();
 							ArrayList<WifiNetworkSuggestion> suggestions = new ArrayList<>();
 							suggestions.add(suggestion);
 							WifiSuggestionHelper.addNetworkSuggestions(

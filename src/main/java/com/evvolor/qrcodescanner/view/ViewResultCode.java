@@ -148,6 +148,8 @@ public class ViewResultCode extends ConstraintLayout {
         linearAreaText.setVisibility(View.GONE);
         linearWifi.setVisibility(View.GONE);
         linearAreaUrl.setVisibility(View.GONE);
+        // Text and event results hide the first action, so it is shown again for the others.
+        cardFirst.setVisibility(View.VISIBLE);
         this.result = result;
         imgTopic.setImageResource(result.getSize());
         @ColorInt
@@ -180,10 +182,14 @@ public class ViewResultCode extends ConstraintLayout {
                 txtNameContact.setText(phone.name);
                 txtPhoneContact.setText(phone.phone);
                 txtEmailContact.setText(phone.email);
+                txtStreet.setText("");
+                txtCity.setText("");
+                txtState.setText("");
+                txtCountry.setText("");
                 try {
                     // Expects street:city:state:country, e.g. "Main St:Springfield:IL:USA". With
                     // fewer parts, or a null address, the exception stops the assignments there.
-                    // Fields not yet set keep their text from the previous result.
+                    // Fields not yet set stay empty.
                     String[] location = phone.address.split(":");
                     txtStreet.setText(location[0]);
                     txtCity.setText(location[1]);
@@ -211,10 +217,9 @@ public class ViewResultCode extends ConstraintLayout {
                 txtSsidWifi.setText(wifi.name);
                 txtPass.setText(wifi.password);
                 txtType.setText(wifi.type);
-                // Hidden is read from the raw payload, not a parsed field. The flag needs a
-                // semicolon on both sides: "...;P:pw;H:true;;" gives Yes, while "WIFI:H:true;..."
-                // gives No.
-                txtHidden.setText(wifi.rawValue.contains(";H:true;") ? "Yes" : "No");
+                // Hidden is read from the raw payload, not a parsed field. The flag follows the
+                // prefix or a semicolon: "...;P:pw;H:true;;" and "WIFI:H:true;..." both give Yes.
+                txtHidden.setText(wifi.rawValue.matches("(?s).*[:;]H:true;.*") ? "Yes" : "No");
                 secondButtonText = getContext().getString(R.string.result_label_btn_connect_wifi);
                 break;
             case 6: // email

@@ -1,6 +1,7 @@
 package com.evvolor.qrcodescanner.p007ui.activities.result;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.evvolor.qrcodescanner.R;
+import com.evvolor.qrcodescanner.view.ViewResultCode;
 
 import java.io.File;
 import java.util.List;
@@ -117,6 +119,20 @@ public class ResultCodeActivityTest {
 
         activity.backButton.performClick();
         assertTrue(activity.isFinishing());
+        // the hidden flag may also come first
+        ResultCodeActivity first = open(new WifiResult("Lab", "pw", "WPA", "", "WIFI:H:true;S:Lab;T:WPA;P:pw;;"), "KEY_FROM_HISTORY");
+        assertEquals("Yes", first.viewResult.txtHidden.getText().toString());
+    }
+
+    @Test
+    public void aReusedViewShowsEachResultAfresh() {
+        ViewResultCode view = open(new TextResult("t", "", "t"), "KEY_FROM_HISTORY").viewResult;
+        assertEquals(View.GONE, view.cardFirst.getVisibility());
+        view.showResult(new ContactResult("A", "", "", "", "Main St:Springfield:IL:USA", "", "", "x"));
+        assertEquals(View.VISIBLE, view.cardFirst.getVisibility());
+        view.showResult(new ContactResult("B", "", "", "", "Elm St", "", "", "y"));
+        assertEquals("Elm St", view.txtStreet.getText().toString());
+        assertEquals("", view.txtCity.getText().toString() + view.txtCountry.getText());
     }
 
     @Test
@@ -169,8 +185,8 @@ public class ResultCodeActivityTest {
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(browser);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(browser, filter);
 
-        open(new UrlResult("HTTPS://Example.com", "", "x"), "KEY_FROM_HISTORY").viewResult.cardSecond.performClick();
-        assertEquals("https://example.com", next().getDataString());
+        open(new UrlResult("HTTPS://Example.com/AbC?Q=1", "", "x"), "KEY_FROM_HISTORY").viewResult.cardSecond.performClick();
+        assertEquals("https://Example.com/AbC?Q=1", next().getDataString());
         open(new UrlResult("www.example.com", "", "x"), "KEY_FROM_HISTORY").viewResult.cardSecond.performClick();
         assertEquals("http://www.google.com/search?q=www.example.com", next().getDataString());
     }
@@ -199,6 +215,11 @@ public class ResultCodeActivityTest {
         WifiNetworkSuggestion suggestion = ((WifiManager) app.getSystemService("wifi")).getNetworkSuggestions().get(0);
         assertEquals("Cafe", suggestion.getSsid());
         assertEquals("password1", suggestion.getPassphrase());
+        // an open network is suggested without a passphrase, even when its code carries one
+        open(new WifiResult("Free", "abc", "", "", "WIFI:S:Free;P:abc;H:false;"), "KEY_FROM_HISTORY").viewResult.cardSecond.performClick();
+        next();
+        assertNull(((WifiManager) app.getSystemService("wifi")).getNetworkSuggestions().stream()
+                .filter(s -> s.getSsid().equals("Free")).findFirst().get().getPassphrase());
 
         open(new EmailResult("a@b.c", "Hi", "Body", "", "MATMSG:TO:a@b.c;;"), "KEY_FROM_HISTORY").viewResult.cardSecond.performClick();
         Intent mail = next().getParcelableExtra(Intent.EXTRA_INTENT);
