@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -61,6 +62,10 @@ public class CreateTest {
         v.radioWep.performClick();
         v.spinnerHidden.setSelection(1);
         assertEquals("WIFI:S:Home;T:WEP;P:abc;H:false;", create(a).getContent());
+        // the characters that separate fields are escaped
+        v.editTextNameWifi.editText.setText("Ho;me");
+        v.editTextPassWifi.editText.setText("a:b\\c");
+        assertEquals("WIFI:S:Ho\\;me;T:WEP;P:a\\:b\\\\c;H:false;", create(a).getContent());
     }
 
     @Test
@@ -112,6 +117,7 @@ public class CreateTest {
         // EAN-13: at most 12 characters, letters dropped; the check digit is added by the encoder
         CreateDetailActivity a = open(11);
         assertEquals("", a.txtHeaderCreateDetail.getText().toString());
+        assertEquals(InputType.TYPE_CLASS_NUMBER, a.viewCreateQrCode.editTextBarcode.getInputType());
         a.viewCreateQrCode.editTextBarcode.setText("4006381333931x");
         assertEquals("400638133393", a.viewCreateQrCode.editTextBarcode.getText().toString());
         a.viewCreateQrCode.editTextBarcode.setText("40a0638");
@@ -130,6 +136,7 @@ public class CreateTest {
 
         // Code 39 takes capitals
         a = open(12);
+        assertEquals(InputType.TYPE_CLASS_TEXT, a.viewCreateQrCode.editTextBarcode.getInputType());
         a.viewCreateQrCode.editTextBarcode.setText("ab-1");
         assertEquals("AB-1", create(a).getContent());
 

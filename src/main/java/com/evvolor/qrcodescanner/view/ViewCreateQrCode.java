@@ -303,13 +303,14 @@ public class ViewCreateQrCode extends ConstraintLayout {
                     hidden = "false";
                 }
                 // SSID Home, WPA, password abc and "No" give "WIFI:S:Home;T:WPA;P:abc;H:false;".
-                // With no security it becomes "WIFI:S:Home;P:abc;H:false;".
+                // With no security it becomes "WIFI:S:Home;P:abc;H:false;". A backslash goes before
+                // each \ ; , : or " in the SSID and password, so "Ho;me" is written "Ho\;me".
                 String wifiValue = "WIFI:";
-                wifiValue += "S:" + ssid + ";";
+                wifiValue += "S:" + ssid.replaceAll("([\\\\;,:\"])", "\\\\$1") + ";";
                 if (!securityType.isEmpty()) {
                     wifiValue += "T:" + securityType + ";";
                 }
-                wifiValue += "P:" + password + ";";
+                wifiValue += "P:" + password.replaceAll("([\\\\;,:\"])", "\\\\$1") + ";";
                 wifiValue += "H:";
                 wifiValue += hidden + ";";
                 return new WifiResult(ssid, password, securityType, "", wifiValue);
@@ -545,9 +546,9 @@ public class ViewCreateQrCode extends ConstraintLayout {
         }
 
         int type = optionModel.type;
-        // Set for every type. It only matters for the barcode field, which is the one shown for
-        // barcode types.
-        editText.setInputType(InputType.TYPE_CLASS_NUMBER);
+        // Letters are allowed unless the barcode type takes digits only (set below). It only
+        // matters for the barcode field, which is the one shown for barcode types.
+        editText.setInputType(InputType.TYPE_CLASS_TEXT);
         // Input length limit depends on the barcode type
         if (CodeTypeSwitchMap.cases[EnumUtils.ordinal(type)] == 9) {
             maxLength = 8;
@@ -568,6 +569,7 @@ public class ViewCreateQrCode extends ConstraintLayout {
                 || type == 11) {
             InputFilter[] FilterArray = new InputFilter[1];
             FilterArray[0] = new InputFilter.LengthFilter(maxLength);
+            editText.setInputType(InputType.TYPE_CLASS_NUMBER);
             // setFilters replaces any earlier filters, so a length limit and AllCaps never apply
             // together.
             editText.setFilters(FilterArray);
