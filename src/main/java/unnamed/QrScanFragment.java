@@ -10,6 +10,8 @@ import android.media.ToneGenerator;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.util.Size;
@@ -167,10 +169,11 @@ public class QrScanFragment extends BaseFragment {
     }
 
     @Override
-    public final void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // The provider init future is created once under the provider lock, so only the first
-        // caller builds a CameraSystem and every later fragment reuses the stored future.
+    public final void onStart() {
+        super.onStart();
+        // The camera future is made on each start, since onStop cancels it. The provider init
+        // future is created once under the provider lock, so only the first caller builds a
+        // CameraSystem and every later fragment reuses the stored future.
         FragmentActivity context = getActivity();
         CameraProvider cameraProviderInstance = CameraProvider.instance;
 
@@ -366,7 +369,10 @@ public class QrScanFragment extends BaseFragment {
 
             prefs.getClass();
             if (SettingsProvider.instance.loadSettings().beep.isChecked()) {
-                new ToneGenerator(3, 100).startTone(34, 150);
+                ToneGenerator tone = new ToneGenerator(3, 100);
+                tone.startTone(34, 150);
+                // The generator is released once the 150 ms tone is over.
+                new Handler(Looper.getMainLooper()).postDelayed(tone::release, 150);
             }
 
             prefs.getClass();
@@ -389,6 +395,13 @@ public class QrScanFragment extends BaseFragment {
     public final void onStop() {
         super.onStop();
         cameraFuture.cancel(true);
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Each view gets its own analysis executor in setupListeners, so it ends with the view.
+        cameraExecutor.shutdown();
     }
 
     /**
