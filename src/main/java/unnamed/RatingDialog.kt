@@ -188,7 +188,7 @@ class RatingDialog(
             // needed for the change to show.
             val mNewUiAttr = textViewDialogButtonNegative.a!!
             val adapter = mNewUiAttr.adapter as ViewHolderAdapter
-            adapter.getStyle().fontColor = android.R.color.white
+            adapter.getStyle().fontColor = Color.WHITE
             textViewDialogButtonNegative.requestLayout()
         }
         textViewDialogButtonPositive.setOnClickListener(this@RatingDialog)
@@ -197,6 +197,7 @@ class RatingDialog(
         textViewFeedbackSubmit.a(textViewFeedbackSubmit.context.getString(R.string.rating_dialog_submit))
         textViewFeedbackCancel.setOnClickListener(this@RatingDialog)
         textViewFeedbackCancel.a(textViewFeedbackCancel.context.getString(R.string.rating_dialog_cancel))
+        icon.setImageResource(this@RatingDialog.args.ratingModel.rating0StarIcon)
         // With a fixed rating the bar shows 5 stars and ignores touches.
         if (this@RatingDialog.args.isRatingFixed) {
             ratingBar.rating = 5.0f
@@ -206,7 +207,6 @@ class RatingDialog(
             onRatingChanged(this@RatingDialog.ratingBar, 5.0.toFloat(), false)
         }
         ratingBar.onRatingBarChangeListener = this@RatingDialog
-        icon.setImageResource(this@RatingDialog.args.ratingModel.rating0StarIcon)
         // Default callbacks are stored back into args, so a reused args object keeps them.
         if (this@RatingDialog.args.highRatingCallback == null) {
             this@RatingDialog.args.highRatingCallback = RatingCallback(this@RatingDialog, 0)

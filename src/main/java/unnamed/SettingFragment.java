@@ -97,6 +97,8 @@ public class SettingFragment extends BaseFragment {
 
     @Override
     public final void applyLightTheme() {
+        adapter.darkMode = false;
+        adapter.notifyDataSetChanged();
 
         this.linearLayout.setBackgroundColor(ColorCompat.getColor(requireContext(), R.color.colorSubBg));
 

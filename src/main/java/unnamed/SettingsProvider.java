@@ -214,8 +214,8 @@ public final class SettingsProvider implements SchedulerCreator {
             settings.language = languageItem;
         }
         // Read through its own lookup of the package-named preferences file rather than through
-        // mPrefs.
-        int index = mContext.getSharedPreferences(mContext.getPackageName(), Context.MODE_PRIVATE).getInt("KEY_POSITION", -1);
+        // mPrefs. Until the language screen saves a position, English (0) is used.
+        int index = mContext.getSharedPreferences(mContext.getPackageName(), Context.MODE_PRIVATE).getInt("KEY_POSITION", 0);
         LanguageMenuItem language = settings.language;
         // Position order is 0 en, 1 ja, 2 ar, 3 fr, 4 de, 5 hi, 6 ko, 7 es, 8 pt. Reordering
         // changes which language a saved position means.

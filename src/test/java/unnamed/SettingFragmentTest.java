@@ -83,6 +83,9 @@ public class SettingFragmentTest {
         assertEquals("en", value("Language"));
         row("Language").performClick();
         assertEquals(LanguageActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        // until the language screen saves a position, English is read
+        app.getSharedPreferences(app.getPackageName(), 0).edit().remove("KEY_POSITION").commit();
+        assertEquals("en", SettingsProvider.instance.loadSettings().language.value);
     }
 
     @Test
@@ -190,6 +193,15 @@ public class SettingFragmentTest {
         dialog.findViewById(R.id.dialog_rating_button_feedback_submit).performClick();
         assertEquals("Thanks for your valuable feedback", ShadowToast.getTextOfLatestToast());
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void aFixedRatingShowsFiveStars() {
+        RatingDialogArgs args = new RatingDialogArgs(main, new RatingModel(0), false);
+        args.isRatingFixed = true;
+        new RatingDialog(main, args).show();
+        ImageView icon = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_rating_icon);
+        assertEquals(R.drawable.ic_rating_5, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 
     @Test
