@@ -170,9 +170,12 @@ public final class ChainingFuture extends ChainedFutureBase implements Runnable 
 			throw new TimeoutException();
 		}
 		timeout -= Math.max(0, System.nanoTime() - start);
+		start = System.nanoTime();
 		ListenableFuture second = secondFuture;
-		if(second != null)
+		if(second != null) {
 			second.get(timeout, unit);
+			timeout -= Math.max(0, System.nanoTime() - start);
+		}
 		return delegate.get(timeout, unit);
 	}
 }

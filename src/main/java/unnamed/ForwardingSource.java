@@ -25,8 +25,8 @@ public final class ForwardingSource extends ForwardingSink {
     // After the end, reads keep returning -1.
     if (exhausted) return -1;
 
-    // Always asks the delegate for 8192 bytes, whatever byteCount is.
-    long bytesRead = super.read(8192L, sink);
+    // Asks the delegate for at most byteCount bytes.
+    long bytesRead = super.read(byteCount, sink);
     if (bytesRead == -1) {
       exhausted = true;
       complete(true, null);

@@ -6,6 +6,8 @@ package unnamed;
 public final class Payload {
     public final String data;
     public final byte[] arrayBuffer;
+    // The message ports that came with the message.
+    public Port[] ports;
 
     public Payload(String data) {
         this.data = data;

@@ -1037,6 +1037,7 @@ public class ViewHolderAdapter implements WebMessageListenerBoundaryInterface, C
         // A payload of any other type stays null, and the message is dropped without reaching the
         // callback.
         if (payload != null) {
+            payload.ports = ports;
             JsReplyProxyBoundaryInterface replyProxyBoundaryInterface = (JsReplyProxyBoundaryInterface) ProxyFactory.createProxy(JsReplyProxyBoundaryInterface.class, replyProxy);
             // getOrCreatePeer keeps one peer per reply proxy.
             Peer replyProxyAdapter = (Peer) replyProxyBoundaryInterface.getOrCreatePeer(new PeerCreator(replyProxyBoundaryInterface,3));
