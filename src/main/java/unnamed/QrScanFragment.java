@@ -9,7 +9,6 @@ import android.graphics.Color;
 import android.media.ToneGenerator;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.VibrationEffect;

@@ -83,12 +83,12 @@ public final class ResultActionListener implements View.OnClickListener {
 						ConsentCallback actions = (ConsentCallback) listener;
 						// Only the scheme is lower-cased (normalizeScheme), so "HTTP://a.b/X" opens
 						// "http://a.b/X"; the rest keeps its case.
-						String url = rawUrl;
+						String url = Uri.parse(rawUrl).normalizeScheme().toString();
 						ResultCodeActivity activity = (ResultCodeActivity) actions.host;
 						try {
 							// Any exception here, such as no app handling the URI, switches to the
 							// search fallback below.
-							activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url).normalizeScheme()));
+							activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
 						} catch (Exception e) {
 							// Falls back to a web search for the text.
 							try {
