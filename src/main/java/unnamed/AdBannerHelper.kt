@@ -5,7 +5,7 @@ import android.os.Build
 import android.view.View
 import android.widget.TextView
 import com.evvolor.qrcodescanner.R
-import com.evvolor.qrcodescanner.p007ui.activities.main.MainActivity
+import com.evvolor.qrcodescanner.ui.activities.main.MainActivity
 import com.google.android.gms.ads.AdSize
 import java.lang.ref.WeakReference
 

@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import com.evvolor.qrcodescanner.SplashActivity;
 import com.evvolor.qrcodescanner.fromLib.LanguageActivity;
-import com.evvolor.qrcodescanner.p007ui.activities.main.MainActivity;
+import com.evvolor.qrcodescanner.ui.activities.main.MainActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.consent_sdk.zzj;
 import com.google.android.gms.tasks.Task;

@@ -8,8 +8,8 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 
 import com.evvolor.qrcodescanner.R;
-import com.evvolor.qrcodescanner.p007ui.activities.EmptyActivity;
-import com.evvolor.qrcodescanner.p007ui.activities.main.MainActivity;
+import com.evvolor.qrcodescanner.ui.activities.EmptyActivity;
+import com.evvolor.qrcodescanner.ui.activities.main.MainActivity;
 
 /**
  * kind 3: back closes the create screen.

@@ -8,8 +8,8 @@ import android.view.Window;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvolor.qrcodescanner.R;
-import com.evvolor.qrcodescanner.p007ui.activities.create.CreateDetailActivity;
-import com.evvolor.qrcodescanner.p007ui.activities.main.MainActivity;
+import com.evvolor.qrcodescanner.ui.activities.create.CreateDetailActivity;
+import com.evvolor.qrcodescanner.ui.activities.main.MainActivity;
 import com.evvolor.qrcodescanner.view.BottomMenu;
 
 /**

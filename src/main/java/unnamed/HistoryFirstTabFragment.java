@@ -11,7 +11,7 @@ import android.widget.SimpleAdapter;
 import androidx.fragment.app.Fragment;
 
 import com.evvolor.qrcodescanner.R;
-import com.evvolor.qrcodescanner.p007ui.activities.main.MainActivity;
+import com.evvolor.qrcodescanner.ui.activities.main.MainActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 
-import com.evvolor.qrcodescanner.p007ui.activities.result.ResultCodeActivity;
+import com.evvolor.qrcodescanner.ui.activities.result.ResultCodeActivity;
 
 /**
  * Runs once a full-screen ad is dismissed (or was not shown).

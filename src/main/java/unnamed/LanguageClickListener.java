@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.evvolor.qrcodescanner.R;
 import com.evvolor.qrcodescanner.fromLib.LanguageActivity;
 import com.evvolor.qrcodescanner.fromLib.OnboardingActivity;
-import com.evvolor.qrcodescanner.p007ui.activities.main.MainActivity;
+import com.evvolor.qrcodescanner.ui.activities.main.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 

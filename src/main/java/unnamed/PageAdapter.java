@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evvolor.qrcodescanner.p007ui.activities.EmptyActivity;
+import com.evvolor.qrcodescanner.ui.activities.EmptyActivity;
 
 import java.util.ArrayList;
 

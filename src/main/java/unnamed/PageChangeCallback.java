@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.evvolor.qrcodescanner.p007ui.activities.EmptyActivity;
+import com.evvolor.qrcodescanner.ui.activities.EmptyActivity;
 
 /**
  * kind 1: the intro screen keeps the selected page in currentPosition.

@@ -10,7 +10,7 @@ import android.net.wifi.WifiNetworkSuggestion;
 import android.os.Build;
 import android.view.View;
 
-import com.evvolor.qrcodescanner.p007ui.activities.result.ResultCodeActivity;
+import com.evvolor.qrcodescanner.ui.activities.result.ResultCodeActivity;
 import com.evvolor.qrcodescanner.view.ViewResultCode;
 
 import java.io.UnsupportedEncodingException;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.evvolor.qrcodescanner.p007ui.activities.result.ResultCodeActivity;
+import com.evvolor.qrcodescanner.ui.activities.result.ResultCodeActivity;
 
 /**
  * Header buttons of the result screen: kind 0 goes back, kind 1 saves the code image and shares

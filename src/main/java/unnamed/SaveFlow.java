@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.evvolor.qrcodescanner.p007ui.activities.result.ResultCodeActivity;
+import com.evvolor.qrcodescanner.ui.activities.result.ResultCodeActivity;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.util.concurrent.Callable;

@@ -11,7 +11,7 @@ import androidx.startup.InitializationProvider;
 import com.adjust.sdk.Adjust;
 import com.evvolor.qrcodescanner.R;
 import com.evvolor.qrcodescanner.SplashActivity;
-import com.evvolor.qrcodescanner.p007ui.activities.main.MainActivity;
+import com.evvolor.qrcodescanner.ui.activities.main.MainActivity;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -19,8 +19,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.evvolor.qrcodescanner.R;
-import com.evvolor.qrcodescanner.p007ui.activities.main.MainActivity;
-import com.evvolor.qrcodescanner.p007ui.activities.result.ResultCodeActivity;
+import com.evvolor.qrcodescanner.ui.activities.main.MainActivity;
+import com.evvolor.qrcodescanner.ui.activities.result.ResultCodeActivity;
 
 import io.reactivex.observers.TestObserver;
 import io.realm.exceptions.RealmException;

@@ -19,7 +19,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import com.evvolor.qrcodescanner.R;
 import com.evvolor.qrcodescanner.fromLib.LanguageActivity;
-import com.evvolor.qrcodescanner.p007ui.activities.main.MainActivity;
+import com.evvolor.qrcodescanner.ui.activities.main.MainActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -11,7 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import com.evvolor.qrcodescanner.fromLib.LanguageActivity;
-import com.evvolor.qrcodescanner.p007ui.activities.main.MainActivity;
+import com.evvolor.qrcodescanner.ui.activities.main.MainActivity;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;

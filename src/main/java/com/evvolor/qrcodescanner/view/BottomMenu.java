@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.evvolor.qrcodescanner.R;
-import com.evvolor.qrcodescanner.p007ui.activities.main.MainActivity;
+import com.evvolor.qrcodescanner.ui.activities.main.MainActivity;
 
 import java.util.Objects;
 

@@ -22,8 +22,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evvolor.qrcodescanner.R;
-import com.evvolor.qrcodescanner.p007ui.activities.create.CreateDetailActivity;
-import com.evvolor.qrcodescanner.p007ui.activities.result.ResultCodeActivity;
+import com.evvolor.qrcodescanner.ui.activities.create.CreateDetailActivity;
+import com.evvolor.qrcodescanner.ui.activities.result.ResultCodeActivity;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.WriterException;

@@ -1,4 +1,4 @@
-package com.evvolor.qrcodescanner.p007ui.activities.main;
+package com.evvolor.qrcodescanner.ui.activities.main;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;

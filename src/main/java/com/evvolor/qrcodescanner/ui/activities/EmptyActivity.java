@@ -1,4 +1,4 @@
-package com.evvolor.qrcodescanner.p007ui.activities;
+package com.evvolor.qrcodescanner.ui.activities;
 
 import android.os.Bundle;
 

@@ -1,4 +1,4 @@
-package com.evvolor.qrcodescanner.p007ui.activities.result;
+package com.evvolor.qrcodescanner.ui.activities.result;
 
 import android.graphics.Bitmap;
 import android.net.wifi.WifiManager;

@@ -1,4 +1,4 @@
-package com.evvolor.qrcodescanner.p007ui.activities.create;
+package com.evvolor.qrcodescanner.ui.activities.create;
 
 import android.view.View;
 import android.widget.ImageView;

@@ -1,4 +1,4 @@
-package com.evvolor.qrcodescanner.p007ui.activities.main
+package com.evvolor.qrcodescanner.ui.activities.main
 
 import android.content.Intent
 import android.os.Build
@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.evvolor.qrcodescanner.R
-import com.evvolor.qrcodescanner.p007ui.activities.result.ResultCodeActivity
+import com.evvolor.qrcodescanner.ui.activities.result.ResultCodeActivity
 import com.evvolor.qrcodescanner.view.BottomMenu
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView

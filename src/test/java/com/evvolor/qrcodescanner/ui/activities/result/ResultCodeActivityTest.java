@@ -1,4 +1,4 @@
-package com.evvolor.qrcodescanner.p007ui.activities.result;
+package com.evvolor.qrcodescanner.ui.activities.result;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
