@@ -1,6 +1,7 @@
 package com.evvolor.qrcodescanner.ui.activities.result;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.wifi.WifiManager;
 import android.os.SystemClock;
 import android.view.View;
@@ -131,7 +132,6 @@ public class ResultCodeActivity extends BaseViewActivity {
 
         // Entries opened from history are not saved again, so reopening one adds no duplicate row.
         if (!fromHistory) {
-            SaveFlow saveFlow = this.saveFlow;
             EmptyCompletableObserver sink = new EmptyCompletableObserver();
             String formatName = BarcodeUtils.getTypeName(format);
             String source;
@@ -241,33 +241,32 @@ public class ResultCodeActivity extends BaseViewActivity {
 
     @Override
     public final void applyDarkTheme() {
-        ViewResultCode viewResultCode = this.viewResult;
-        viewResultCode.areaResult.setBackgroundResource(R.drawable.bg_content_result_dark);
-        viewResultCode.imgCopy.setImageResource(R.drawable.ic_copy_dark);
-        viewResultCode.txtAreaBarcode.setTextColor(-1);
-        viewResultCode.txtContent.setTextColor(-1);
-        viewResultCode.txtUrlWeb.setTextColor(-1);
-        viewResultCode.txtPhoneContact.setTextColor(-1);
-        viewResultCode.txtEmailContact.setTextColor(-1);
-        viewResultCode.txtState.setTextColor(-1);
-        viewResultCode.txtCity.setTextColor(-1);
-        viewResultCode.txtCountry.setTextColor(-1);
-        viewResultCode.txtUrlContact.setTextColor(-1);
-        viewResultCode.txtNameContact.setTextColor(-1);
-        viewResultCode.txtCompanyContact.setTextColor(-1);
-        viewResultCode.txtStreet.setTextColor(-1);
-        viewResultCode.txtPass.setTextColor(-1);
-        viewResultCode.txtSsidWifi.setTextColor(-1);
-        viewResultCode.txtType.setTextColor(-1);
-        viewResultCode.txtHidden.setTextColor(-1);
-        viewResultCode.txtSms.setTextColor(-1);
-        viewResultCode.txtNumberPhoneSms.setTextColor(-1);
-        viewResultCode.txtEmail.setTextColor(-1);
-        viewResultCode.txtSubject.setTextColor(-1);
-        viewResultCode.txtTitleEvent.setTextColor(-1);
-        viewResultCode.txtStartEvent.setTextColor(-1);
-        viewResultCode.txtEndEvent.setTextColor(-1);
-        viewResultCode.txtBody.setTextColor(-1);
+        viewResult.areaResult.setBackgroundResource(R.drawable.bg_content_result_dark);
+        viewResult.imgCopy.setImageResource(R.drawable.ic_copy_dark);
+        viewResult.txtAreaBarcode.setTextColor(Color.WHITE);
+        viewResult.txtContent.setTextColor(Color.WHITE);
+        viewResult.txtUrlWeb.setTextColor(Color.WHITE);
+        viewResult.txtPhoneContact.setTextColor(Color.WHITE);
+        viewResult.txtEmailContact.setTextColor(Color.WHITE);
+        viewResult.txtState.setTextColor(Color.WHITE);
+        viewResult.txtCity.setTextColor(Color.WHITE);
+        viewResult.txtCountry.setTextColor(Color.WHITE);
+        viewResult.txtUrlContact.setTextColor(Color.WHITE);
+        viewResult.txtNameContact.setTextColor(Color.WHITE);
+        viewResult.txtCompanyContact.setTextColor(Color.WHITE);
+        viewResult.txtStreet.setTextColor(Color.WHITE);
+        viewResult.txtPass.setTextColor(Color.WHITE);
+        viewResult.txtSsidWifi.setTextColor(Color.WHITE);
+        viewResult.txtType.setTextColor(Color.WHITE);
+        viewResult.txtHidden.setTextColor(Color.WHITE);
+        viewResult.txtSms.setTextColor(Color.WHITE);
+        viewResult.txtNumberPhoneSms.setTextColor(Color.WHITE);
+        viewResult.txtEmail.setTextColor(Color.WHITE);
+        viewResult.txtSubject.setTextColor(Color.WHITE);
+        viewResult.txtTitleEvent.setTextColor(Color.WHITE);
+        viewResult.txtStartEvent.setTextColor(Color.WHITE);
+        viewResult.txtEndEvent.setTextColor(Color.WHITE);
+        viewResult.txtBody.setTextColor(Color.WHITE);
         headerText.setTextColor(ColorCompat.getColor(this, R.color.colorDarkTitle));
         rootLayout.setBackgroundColor(ColorCompat.getColor(this, R.color.colorMainBgDark));
         gotoPreviewButton.setImageResource(R.drawable.ic_share_dark);
@@ -287,10 +286,9 @@ public class ResultCodeActivity extends BaseViewActivity {
         fakeBottomBar = Objects.requireNonNull(findViewById(R.id.viewFakeBottom));
     }
 
-    public final void setOverlayVisible(boolean z) {
-        // 0 is View.VISIBLE and 8 is View.GONE, so hiding also frees the overlay's layout space.
-        int i = z ? 0 : 8;
-        shareOverlay.setVisibility(i);
+    public final void setOverlayVisible(boolean visible) {
+        // GONE, so hiding also frees the overlay's layout space.
+        shareOverlay.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -306,9 +304,6 @@ public class ResultCodeActivity extends BaseViewActivity {
             BarcodeFormat codeFormat = FormatUtils.fromFormat(codeModel.getFormat());
             BitMatrix encode;
             try {
-                if (false) {
-                    throw (WriterException) null;
-                }
                 QrEncoder qrEncoder = new QrEncoder(0);
                 encode = qrEncoder.encode(
                         content,
@@ -319,7 +314,7 @@ public class ResultCodeActivity extends BaseViewActivity {
             } catch (WriterException e) {
                 throw e;
             } catch (Exception e) {
-                // Any other exception from the encoder is wrapped as EncodeException. The outer
+                // Any other exception from the encoder is wrapped as WriterException. The outer
                 // catch then reports it like the rest.
                 throw new WriterException(e);
             }
@@ -328,26 +323,26 @@ public class ResultCodeActivity extends BaseViewActivity {
             int height = encode.getHeight();
             // Row-major pixel array, where index y * width + x. A 300 by 300 matrix needs 90000
             // ints.
-            int[] iArr = new int[width * height];
-            for (int i4 = 0; i4 < height; i4++) {
-                int i5 = i4 * width;
-                for (int i6 = 0; i6 < width; i6++) {
-                    // Set modules become opaque black (0xFF000000) and all others opaque white.
-                    iArr[i5 + i6] = encode.get(i6, i4) ? -16777216 : -1;
+            int[] pixels = new int[width * height];
+            for (int y = 0; y < height; y++) {
+                int offset = y * width;
+                for (int x = 0; x < width; x++) {
+                    // Set modules become opaque black and all others opaque white.
+                    pixels[offset + x] = encode.get(x, y) ? Color.BLACK : Color.WHITE;
                 }
             }
 
             // The matrix's own width and height are used, which may differ from the requested
             // size.
             qrBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-            qrBitmap.setPixels(iArr, 0, width, 0, 0, width, height);
+            qrBitmap.setPixels(pixels, 0, width, 0, 0, width, height);
             // qrBitmap is stored before the callback, so detectCodes and saveBitmap called from it
             // see the new image.
             textCallback.onSuccess(qrBitmap);
 
-        } catch (Exception e3) {
-            e3.printStackTrace();
-            textCallback.onFailure(e3);
+        } catch (Exception e) {
+            e.printStackTrace();
+            textCallback.onFailure(e);
         }
     }
 
@@ -395,7 +390,6 @@ public class ResultCodeActivity extends BaseViewActivity {
     public final void onStop() {
         super.onStop();
         // Release the pending tasks without marking the holder as disposed.
-        LockHolder cancelLock = this.cancelLock;
         // The unlocked check skips the lock once the holder is disposed. The check is repeated
         // inside the lock because another thread may dispose it in between.
         if (!cancelLock.disposed) {
