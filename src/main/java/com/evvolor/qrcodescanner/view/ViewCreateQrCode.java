@@ -404,10 +404,9 @@ public class ViewCreateQrCode extends ConstraintLayout {
         // The barcode types share one result class, so the model takes the chosen type.
         codeModel.typeCode = option.type;
 
-        OnCreateQRCodeListener listener = onCreateQRCodeListener;
         // Outside the try: a null listener, or one that isn't a CreateQrCodeCallback whose
         // activity is a CreateDetailActivity, throws to the caller instead of showing the toast.
-        CreateQrCodeCallback callback = (CreateQrCodeCallback) listener;
+        CreateQrCodeCallback callback = (CreateQrCodeCallback) onCreateQRCodeListener;
         // The same value is passed as width and height, so the requested code is square.
         int size = callback.size;
         CreateDetailActivity createDetailActivity = (CreateDetailActivity) callback.activity;

@@ -1,5 +1,6 @@
 package com.evvolor.qrcodescanner.ui.activities.create;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -50,14 +51,12 @@ public class CreateDetailActivity extends BaseViewActivity {
 
     @Override
     public final void setupViews() {
-        // 8192 is View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, which asks for dark status bar icons over
-        // the light header.
-        getWindow().getDecorView().setSystemUiVisibility(8192);
+        // Asks for dark status bar icons over the light header.
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         setupFakeStatusBar(this.statusBarFake);
         // The intent must carry KEY_ITEM_CREATE. Its type is read below with no null check.
-        CreateParams createParams = (CreateParams) getIntent().getParcelableExtra("KEY_ITEM_CREATE");
+        CreateParams createParams = getIntent().getParcelableExtra("KEY_ITEM_CREATE");
         this.viewCreateQrCode.setupLayout(createParams);
-        TextView textView = this.txtHeaderCreateDetail;
         String string;
         // The resolved type indexes into caseIndex. Only cases 1 to 7 have a header string; any
         // other value leaves the header empty.
@@ -87,7 +86,7 @@ public class CreateDetailActivity extends BaseViewActivity {
                 string = "";
                 break;
         }
-        textView.setText(string);
+        this.txtHeaderCreateDetail.setText(string);
         this.imgBack.setOnClickListener(new ClickAction(this, 3));
         // getDimension returns pixels as a float. The cast truncates them to whole pixels for the
         // generated code size.
@@ -97,11 +96,9 @@ public class CreateDetailActivity extends BaseViewActivity {
 
     @Override
     public final void applyDarkTheme() {
-        // -1 is opaque white (0xFFFFFFFF); the same value is used for every text recoloured here.
-        this.txtHeaderCreateDetail.setTextColor(-1);
+        this.txtHeaderCreateDetail.setTextColor(Color.WHITE);
         this.root.setBackgroundColor(ColorCompat.getColor(this, R.color.colorMainBgDark));
-        ViewCreateQrCode viewCreateQrCode = this.viewCreateQrCode;
-        viewCreateQrCode.txtStartEvent.setTextColor(-1);
+        viewCreateQrCode.txtStartEvent.setTextColor(Color.WHITE);
         viewCreateQrCode.editTextUrl.applyDarkTheme();
         viewCreateQrCode.editTextNameContact.applyDarkTheme();
         viewCreateQrCode.editTextNameWifi.applyDarkTheme();
@@ -115,9 +112,9 @@ public class CreateDetailActivity extends BaseViewActivity {
         viewCreateQrCode.editTextPhoneSms.applyDarkTheme();
         viewCreateQrCode.editTextStreet.applyDarkTheme();
         viewCreateQrCode.editTextEmailContact.applyDarkTheme();
-        viewCreateQrCode.radioWep.setTextColor(-1);
-        viewCreateQrCode.radioWpa.setTextColor(-1);
-        viewCreateQrCode.radioNone.setTextColor(-1);
+        viewCreateQrCode.radioWep.setTextColor(Color.WHITE);
+        viewCreateQrCode.radioWpa.setTextColor(Color.WHITE);
+        viewCreateQrCode.radioNone.setTextColor(Color.WHITE);
         viewCreateQrCode.spinnerHidden.setBackgroundResource(R.drawable.bg_edit_text_dark);
         // Registered right after the background swap, so the listener runs on the next layout pass
         // of the spinner.
@@ -128,8 +125,8 @@ public class CreateDetailActivity extends BaseViewActivity {
         viewCreateQrCode.editTextMessageEmail.applyDarkTheme();
         viewCreateQrCode.editTextCountry.applyDarkTheme();
         viewCreateQrCode.editTextState.applyDarkTheme();
-        viewCreateQrCode.txtEndEvent.setTextColor(-1);
-        viewCreateQrCode.editTextBarcode.setTextColor(-1);
+        viewCreateQrCode.txtEndEvent.setTextColor(Color.WHITE);
+        viewCreateQrCode.editTextBarcode.setTextColor(Color.WHITE);
         viewCreateQrCode.cardCode.setCardBackgroundColor(ColorCompat.getColor(viewCreateQrCode.getContext(), R.color.colorMainBgDark));
     }
 }
