@@ -117,20 +117,19 @@ public final class QrcodeApplication extends BaseApplication {
                 .addOnCompleteListener(new TaskCompleteListener(serviceLocator));
 
         Context applicationContext = getApplicationContext();
-        // Created only once. The "KEY_SHARE_APP" preferences file is opened in mode 0 (private)
+        // Created only once. The "KEY_SHARE_APP" preferences file is opened in private mode
         // only if no earlier call has already set it.
         if (SettingsProvider.instance == null) {
             SettingsProvider settingsProvider = new SettingsProvider();
             synchronized (settingsProvider) {
                 if (SettingsProvider.mPrefs == null) {
                     settingsProvider.mContext = applicationContext;
-                    SettingsProvider.mPrefs = applicationContext.getSharedPreferences("KEY_SHARE_APP", 0);
+                    SettingsProvider.mPrefs = applicationContext.getSharedPreferences("KEY_SHARE_APP", Context.MODE_PRIVATE);
                 }
             }
             SettingsProvider.instance = settingsProvider;
         }
 
-        Object realmLock = RealmTransaction.LOCK;
         // Realm is initialised under the class lock. The "QrDatabase" configuration is then
         // published as the default under LOCK.
         synchronized (RealmTransaction.class) {
