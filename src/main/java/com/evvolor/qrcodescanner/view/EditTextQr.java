@@ -48,12 +48,11 @@ public class EditTextQr extends LinearLayout {
         // The values are read in the order height, icon, hint. If one read throws, the error is
         // swallowed and that value and the later ones keep their defaults.
         try {
-            // Attribute indices: 0 = hint, 1 = icon resource, 2 = minimum height
-            textMinHeight = ar.getDimension(2, textMinHeight);
-            suggestIconResId = ar.getResourceId(1, suggestIconResId);
+            textMinHeight = ar.getDimension(R.styleable.EditTextQr_qrMinHeight, textMinHeight);
+            suggestIconResId = ar.getResourceId(R.styleable.EditTextQr_qrIcon, suggestIconResId);
             // TypedArray returns null for a missing string, replacing the "" default. This is why
             // the hint is null-checked below.
-            hintText = ar.getString(0);
+            hintText = ar.getString(R.styleable.EditTextQr_qrHint);
         } catch (Exception ignored) {
         } finally {
             // A TypedArray must be recycled exactly once. The finally block does this even when a

@@ -45,8 +45,7 @@ public class ViewOverLay extends View {
         overlayCanvas.drawRect(overlayRect, paint);
 
         // Clear the scan window out of the dimmed overlay
-        int color = Color.TRANSPARENT;
-        paint.setColor(color);
+        paint.setColor(Color.TRANSPARENT);
         // CLEAR zeroes pixels in the offscreen bitmap, so the hole shows what lies under this view
         // rather than painting the view's canvas.
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));

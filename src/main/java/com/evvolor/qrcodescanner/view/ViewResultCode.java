@@ -177,11 +177,11 @@ public class ViewResultCode extends ConstraintLayout {
                 secondButtonText = getContext().getString(R.string.result_label_btn_goto_url);
                 break;
             case 4: // contact
-                ContactResult phone = (ContactResult) result;
+                ContactResult contact = (ContactResult) result;
                 linearContact.setVisibility(View.VISIBLE);
-                txtNameContact.setText(phone.name);
-                txtPhoneContact.setText(phone.phone);
-                txtEmailContact.setText(phone.email);
+                txtNameContact.setText(contact.name);
+                txtPhoneContact.setText(contact.phone);
+                txtEmailContact.setText(contact.email);
                 txtStreet.setText("");
                 txtCity.setText("");
                 txtState.setText("");
@@ -190,7 +190,7 @@ public class ViewResultCode extends ConstraintLayout {
                     // Expects street:city:state:country, e.g. "Main St:Springfield:IL:USA". With
                     // fewer parts, or a null address, the exception stops the assignments there.
                     // Fields not yet set stay empty.
-                    String[] location = phone.address.split(":");
+                    String[] location = contact.address.split(":");
                     txtStreet.setText(location[0]);
                     txtCity.setText(location[1]);
                     txtState.setText(location[2]);
@@ -200,8 +200,8 @@ public class ViewResultCode extends ConstraintLayout {
                 }
                 // Set after the try block so company and URL are filled even when the address
                 // split fails.
-                txtCompanyContact.setText(phone.company);
-                txtUrlContact.setText(phone.url);
+                txtCompanyContact.setText(contact.company);
+                txtUrlContact.setText(contact.url);
                 secondButtonText = getContext().getString(R.string.result_label_btn_add_contact);
                 break;
             case 2: // sms

@@ -123,17 +123,17 @@ class MainActivity : BaseViewActivity(), BottomTabListener, ExitDialogListener {
     }
 
     /**
-     * clzz must be non-null and a BaseFragment with a no-arg constructor. A null or a wrong type
+     * fragmentClass must be non-null and a BaseFragment with a no-arg constructor. A null or a wrong type
      * throws out of here. Reflection failures are only printed, and the shown fragment stays.
      * Fragments are matched by simple class name, so same-named classes in different packages
      * count as already open.
      */
-    fun showFragment(clzz: Class<*>?) {
+    fun showFragment(fragmentClass: Class<*>?) {
         val currentFragment = supportFragmentManager.findFragmentById(R.id.frameContainer)
         // The pop is queued and still happens when the method returns early below.
         supportFragmentManager.popBackStack()
         try {
-            val fragment = clzz!!.newInstance() as BaseFragment
+            val fragment = fragmentClass!!.newInstance() as BaseFragment
 
             // An empty container gives no matching name, so the new fragment is added.
             val currentFragmentName = currentFragment?.javaClass?.simpleName.orEmpty()
@@ -283,8 +283,8 @@ class MainActivity : BaseViewActivity(), BottomTabListener, ExitDialogListener {
         startActivity(newIntentResult)
     }
 
-    override fun navigateTo(view: BottomTab) {
-        when (view) {
+    override fun navigateTo(tab: BottomTab) {
+        when (tab) {
             // Scan goes through showHomeFragment. The other tabs are created by reflection.
             BottomTab.SCAN -> showHomeFragment()
             BottomTab.CREATE -> showFragment(ResultFragment::class.java)
