@@ -1,4 +1,4 @@
-// Stand-in for CameraX's process camera provider (and the not-null/state checks the other copies call): binds use cases to the stand-in back camera.
+// Stand-in for CameraX's process camera provider: binds use cases to the stand-in back camera.
 package unnamed;
 
 /**
@@ -36,29 +36,5 @@ public final class CameraProvider {
         }
         cameraSystem.deliverFrame(analysis);
         return camera;
-    }
-
-    public static void checkNotNullParameter(Object value, String name) {
-        if (value == null) {
-            throw new NullPointerException("Parameter specified as non-null is null: " + name);
-        }
-    }
-
-    public static void checkNotNullExpressionValue(Object value, String expression) {
-        if (value == null) {
-            throw new NullPointerException(expression + " must not be null");
-        }
-    }
-
-    public static void checkState(String message, boolean expression) {
-        if (!expression) {
-            throw new IllegalStateException(message);
-        }
-    }
-
-    public static void checkArgument(boolean expression) {
-        if (!expression) {
-            throw new IllegalArgumentException();
-        }
     }
 }

@@ -13,6 +13,8 @@ import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 
 import java.lang.ref.Reference;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * mode picks the behaviour. 0 drives InterstitialAdManager, 1 drives AdsManager's open ad, and any
  * other value forwards to a MediationInterstitialListener. The types of owner and payload depend
@@ -81,7 +83,7 @@ public final class AdCallback extends FullScreenContentCallback {
         switch (this.mode) {
             case 0:
                 // Mode 0 throws on a null adError.
-                CameraProvider.checkNotNullParameter(adError, "adError");
+                Intrinsics.checkNotNullParameter(adError, "adError");
                 super.onAdFailedToShowFullScreenContent(adError);
                 InterstitialAdManager.interstitialAd = null;
                 InterstitialAdManager.isShowing = false;
@@ -139,7 +141,7 @@ public final class AdCallback extends FullScreenContentCallback {
      */
     public AdCallback(DismissListener dismissListener, FragmentActivity activity) {
         this.mode = 0;
-        CameraProvider.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.owner = dismissListener;
         this.payload = activity;
     }

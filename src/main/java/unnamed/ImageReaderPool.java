@@ -4,6 +4,8 @@ import android.media.ImageReader;
 import android.util.LongSparseArray;
 import android.view.Surface;
 
+import androidx.core.util.Preconditions;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.Executor;
@@ -281,7 +283,7 @@ public final class ImageReaderPool implements ImageSource2, ImageReaderListener 
             if (this.readyImages.size() != 0 && this.pendingCaptures.size() != 0) {
                 Long valueOf = Long.valueOf(this.readyImages.keyAt(0));
                 Long valueOf2 = Long.valueOf(this.pendingCaptures.keyAt(0));
-                CameraProvider.checkArgument(!valueOf2.equals(valueOf));
+                Preconditions.checkArgument(!valueOf2.equals(valueOf));
                 // Ready images older than the oldest pending capture can never match and are
                 // closed. Example: ready {10,20}, pending {15} closes 10. Otherwise pending
                 // captures older than the oldest ready image are dropped.

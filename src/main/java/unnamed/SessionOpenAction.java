@@ -2,6 +2,8 @@ package unnamed;
 
 import android.hardware.camera2.CameraDevice;
 
+import androidx.core.util.Preconditions;
+
 import java.util.List;
 
 /**
@@ -68,7 +70,7 @@ public final class SessionOpenAction implements FutureCallback, Completer {
                 captureCompleter.heldSurfaces = list;
             }
             // Throws on a second call, since the completer may be set only once.
-            CameraProvider.checkState("The openCaptureSessionCompleter can only set once!", captureCompleter.openCompleter == null);
+            Preconditions.checkState(captureCompleter.openCompleter == null, "The openCaptureSessionCompleter can only set once!");
             captureCompleter.openCompleter = completerContext;
             ((CaptureSessionCallback) consentCallback.impl).createCaptureSession(sessionConfig);
             result = "openCaptureSession[session=" + captureCompleter + "]";

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class StringUtils extends StringBase {
     /**
      * True for an empty sequence and for one made only of whitespace or space characters.
      */
     public static boolean isBlank(CharSequence charSequence) {
-        CameraProvider.checkNotNullParameter(charSequence, "<this>");
+        Intrinsics.checkNotNullParameter(charSequence, "<this>");
         for (int i = 0; i < charSequence.length(); i++) {
             char charAt = charSequence.charAt(i);
             if (!Character.isWhitespace(charAt) && !Character.isSpaceChar(charAt)) {
@@ -20,7 +22,7 @@ public abstract class StringUtils extends StringBase {
         int lastIndexOf = str.lastIndexOf('.', str.length() - 1);
         if (lastIndexOf != -1) {
             String substring = str.substring(lastIndexOf + 1, str.length());
-            CameraProvider.checkNotNullExpressionValue(substring, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             return substring;
         }
         return str;
@@ -31,7 +33,7 @@ public abstract class StringUtils extends StringBase {
      * "ab"; all matching gives "".
      */
     public static String trimChars(String str, char... cArr) {
-        CameraProvider.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         int length = str.length() - 1;
         int i = 0;
         boolean z = false;
