@@ -1,7 +1,7 @@
 // Stand-in for Realm's RealmConfiguration.Builder.
 package unnamed;
 
-import io.realm.a;
+import io.realm.RealmConfiguration;
 
 public class RealmConfigBuilder {
     public final RealmModuleHolder module;
@@ -11,7 +11,7 @@ public class RealmConfigBuilder {
         this.module = module;
     }
 
-    public a build() {
-        return new a(name, module);
+    public RealmConfiguration build() {
+        return new RealmConfiguration(name, module);
     }
 }

@@ -4,23 +4,23 @@ package unnamed;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import io.realm.a;
+import io.realm.RealmConfiguration;
 
 import java.util.HashMap;
 
 public class RealmTransaction {
     public static final Object LOCK = new Object();
-    public static a defaultConfiguration;
+    public static RealmConfiguration defaultConfiguration;
     public static Context applicationContext;
     /**
      * One open database per configuration name, shared by all instances.
      */
     public static final HashMap<String, SharedRealm> openRealms = new HashMap<>();
-    public final a configuration;
+    public final RealmConfiguration configuration;
     public final SharedRealm sharedRealm;
     public boolean closed;
 
-    public RealmTransaction(a configuration, SharedRealm sharedRealm) {
+    public RealmTransaction(RealmConfiguration configuration, SharedRealm sharedRealm) {
         this.configuration = configuration;
         this.sharedRealm = sharedRealm;
     }
@@ -36,7 +36,7 @@ public class RealmTransaction {
     }
 
     public static RealmTransaction getDefaultInstance() {
-        a configuration;
+        RealmConfiguration configuration;
         synchronized (LOCK) {
             configuration = defaultConfiguration;
         }

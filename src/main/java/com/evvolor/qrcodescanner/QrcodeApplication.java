@@ -9,7 +9,7 @@ import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.tasks.Tasks;
 import com.unity3d.ads.UnityAds;
 
-import io.realm.a;
+import io.realm.RealmConfiguration;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -138,7 +138,7 @@ public final class QrcodeApplication extends BaseApplication {
         }
         RealmConfigBuilder realmConfigBuilder = new RealmConfigBuilder(RealmModuleHolder.MODULE);
         realmConfigBuilder.name = "QrDatabase";
-        a realmConfiguration = realmConfigBuilder.build();
+        RealmConfiguration realmConfiguration = realmConfigBuilder.build();
         synchronized (RealmTransaction.LOCK) {
             RealmTransaction.defaultConfiguration = realmConfiguration;
         }

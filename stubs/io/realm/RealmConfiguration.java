@@ -3,11 +3,11 @@ package io.realm;
 
 import unnamed.RealmModuleHolder;
 
-public class a {
+public class RealmConfiguration {
     public final String name;
     public final RealmModuleHolder mediator;
 
-    public a(String name, RealmModuleHolder mediator) {
+    public RealmConfiguration(String name, RealmModuleHolder mediator) {
         this.name = name;
         this.mediator = mediator;
     }
