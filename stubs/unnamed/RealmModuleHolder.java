@@ -5,6 +5,8 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import io.realm.Realm;
+
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -18,7 +20,7 @@ public class RealmModuleHolder {
     /**
      * Inserts the record, or replaces the one with the same id.
      */
-    public void insertOrUpdate(RealmTransaction realm, RealmModel object, Map cache) {
+    public void insertOrUpdate(Realm realm, RealmModel object, Map cache) {
         HistoryRecord record = (HistoryRecord) object;
         ContentValues values = new ContentValues();
         values.put("id", record.id);
@@ -35,7 +37,7 @@ public class RealmModuleHolder {
      * The records of one source (SCAN or CREATE) whose title or content contains query (ignoring
      * case), newest (last written) first. An empty query matches all.
      */
-    public ArrayList<HistoryRecord> findHistory(RealmTransaction realm, String source, String query) {
+    public ArrayList<HistoryRecord> findHistory(Realm realm, String source, String query) {
         realm.checkIfValid();
         ArrayList<HistoryRecord> records = new ArrayList<>();
         Cursor cursor = realm.sharedRealm.db.query("HistoryRecord", null, "source = ? AND (instr(lower(title), lower(?)) > 0 OR instr(lower(content), lower(?)) > 0)",

@@ -13,6 +13,8 @@ import androidx.fragment.app.Fragment;
 import com.evvolor.qrcodescanner.R;
 import com.evvolor.qrcodescanner.p007ui.activities.main.MainActivity;
 
+import io.realm.Realm;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -53,7 +55,7 @@ public class HistoryFirstTabFragment extends Fragment implements AdapterView.OnI
     }
 
     public void reload() {
-        RealmTransaction realm = RealmTransaction.getDefaultInstance();
+        Realm realm = Realm.getDefaultInstance();
         try {
             records = realm.configuration.mediator.findHistory(realm, source, query);
         } finally {

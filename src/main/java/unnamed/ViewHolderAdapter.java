@@ -40,6 +40,7 @@ import com.google.zxing.common.CharacterSetECI;
 import com.google.zxing.common.DecoderResult;
 import com.google.zxing.common.reedsolomon.ReedSolomonException;
 
+import io.realm.Realm;
 import io.realm.exceptions.RealmException;
 
 import java.lang.reflect.InvocationHandler;
@@ -873,7 +874,7 @@ public class ViewHolderAdapter implements WebMessageListenerBoundaryInterface, C
      * Must run inside an open write transaction. The holder's item is inserted or updated through
      * the mediator.
      */
-    public void writeRealmObject(RealmTransaction transaction) {
+    public void writeRealmObject(Realm transaction) {
 
         RealmHolder holder = (RealmHolder) target;
 
@@ -898,9 +899,9 @@ public class ViewHolderAdapter implements WebMessageListenerBoundaryInterface, C
 
         try {
 
-            RealmTransaction realm;
+            Realm realm;
 
-            realm = RealmTransaction.getDefaultInstance();
+            realm = Realm.getDefaultInstance();
 
             // A missing default Realm is reported to the transaction without throwing.
             if (realm == null) {

@@ -23,6 +23,7 @@ import com.evvolor.qrcodescanner.p007ui.activities.main.MainActivity;
 import com.evvolor.qrcodescanner.p007ui.activities.result.ResultCodeActivity;
 
 import io.reactivex.observers.TestObserver;
+import io.realm.Realm;
 import io.realm.exceptions.RealmException;
 
 import java.util.ArrayList;
@@ -64,7 +65,7 @@ public class HistoryTest {
     }
 
     private static List<String> ids(String source, String query) {
-        RealmTransaction realm = RealmTransaction.getDefaultInstance();
+        Realm realm = Realm.getDefaultInstance();
         List<String> ids = new ArrayList<>();
         try {
             for (HistoryRecord r : realm.configuration.mediator.findHistory(realm, source, query)) ids.add(r.id);
@@ -199,7 +200,7 @@ public class HistoryTest {
         // A write that fails inside the transaction is reported once as a RealmException and
         // rolled back; the store stays usable.
         write("not a record").assertError(RealmException.class);
-        RealmTransaction realm = RealmTransaction.getDefaultInstance();
+        Realm realm = Realm.getDefaultInstance();
         assertFalse(realm.sharedRealm.isInTransaction());
         try {
             new ViewHolderAdapter(new RealmHolder(record("x", "SCAN", "Text", "TEXT", "x")), 24).writeRealmObject(realm);
@@ -214,7 +215,7 @@ public class HistoryTest {
 
         save("y", "SCAN", "Text", "TEXT", "kept");
         // A restart: the application starts the store again and it reads the database file anew.
-        RealmTransaction.init(RuntimeEnvironment.getApplication());
+        Realm.init(RuntimeEnvironment.getApplication());
         assertEquals(List.of("y"), ids("SCAN", ""));
     }
 }

@@ -9,6 +9,7 @@ import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.tasks.Tasks;
 import com.unity3d.ads.UnityAds;
 
+import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
 import java.util.ArrayList;
@@ -35,7 +36,6 @@ import unnamed.ImmediateExecutor;
 import unnamed.IndexedCallable;
 import unnamed.RealmConfigBuilder;
 import unnamed.RealmModuleHolder;
-import unnamed.RealmTransaction;
 import unnamed.RemoteConfig;
 import unnamed.ServiceLocator;
 import unnamed.ServiceLocatorImpl;
@@ -130,17 +130,17 @@ public final class QrcodeApplication extends BaseApplication {
             SettingsProvider.instance = settingsProvider;
         }
 
-        Object realmLock = RealmTransaction.LOCK;
+        Object realmLock = Realm.LOCK;
         // Realm is initialised under the class lock. The "QrDatabase" configuration is then
         // published as the default under LOCK.
-        synchronized (RealmTransaction.class) {
-            RealmTransaction.init(this);
+        synchronized (Realm.class) {
+            Realm.init(this);
         }
         RealmConfigBuilder realmConfigBuilder = new RealmConfigBuilder(RealmModuleHolder.MODULE);
         realmConfigBuilder.name = "QrDatabase";
         RealmConfiguration realmConfiguration = realmConfigBuilder.build();
-        synchronized (RealmTransaction.LOCK) {
-            RealmTransaction.defaultConfiguration = realmConfiguration;
+        synchronized (Realm.LOCK) {
+            Realm.defaultConfiguration = realmConfiguration;
         }
 
         // Ad requests from these device ids are served as test ads.

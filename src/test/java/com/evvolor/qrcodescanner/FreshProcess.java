@@ -1,6 +1,7 @@
 package com.evvolor.qrcodescanner;
 
 import com.unity3d.ads.UnityAds;
+import io.realm.Realm;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 import unnamed.AdState;
 import unnamed.AdsManager;
@@ -11,7 +12,6 @@ import unnamed.FetchHandler;
 import unnamed.GoogleMobileAdsConsentManager;
 import unnamed.InterstitialAdManager;
 import unnamed.PreferencesHolder;
-import unnamed.RealmTransaction;
 import unnamed.RealtimeHandler;
 import unnamed.ServiceLocator;
 import unnamed.ServiceLocatorImpl;
@@ -39,8 +39,8 @@ public class FreshProcess implements TestEnvironmentLifecyclePlugin {
         GoogleMobileAdsConsentManager.instance = null;
         PreferencesHolder.instance = null;
         AppContainer.containers.clear();
-        RealmTransaction.openRealms.values().forEach(realm -> realm.db.close());
-        RealmTransaction.openRealms.clear();
+        Realm.openRealms.values().forEach(realm -> realm.db.close());
+        Realm.openRealms.clear();
         FetchHandler.backend.clear();
         RealtimeHandler.running.clear();
         UnityAds.initialized = AdsSdkHelper.initialized = false;

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.os.Looper;
 import com.google.android.gms.ads.MobileAds;
 import com.unity3d.ads.UnityAds;
+import io.realm.Realm;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +21,6 @@ import unnamed.AdConfigHolder;
 import unnamed.AppContainer;
 import unnamed.ConfigComponent;
 import unnamed.InterstitialAdManager;
-import unnamed.RealmTransaction;
 import unnamed.RemoteConfig;
 import unnamed.ServiceLocator;
 import unnamed.ServiceLocatorImpl;
@@ -55,8 +55,8 @@ public class QrcodeApplicationTest {
         assertEquals("{}", SettingsProvider.mPrefs.getString("KEY_SETTING", ""));
         assertSame(app, SettingsProvider.instance.mContext);
 
-        assertEquals("QrDatabase", RealmTransaction.defaultConfiguration.name);
-        assertEquals(app.getDatabasePath("QrDatabase").getPath(), RealmTransaction.getDefaultInstance().sharedRealm.db.getPath());
+        assertEquals("QrDatabase", Realm.defaultConfiguration.name);
+        assertEquals(app.getDatabasePath("QrDatabase").getPath(), Realm.getDefaultInstance().sharedRealm.db.getPath());
 
         assertTrue(MobileAds.getRequestConfiguration().getTestDeviceIds().contains("6767CD0BC8BFFD8351AED858C239EF9E"));
         assertNotNull(InterstitialAdManager.interstitialAd);

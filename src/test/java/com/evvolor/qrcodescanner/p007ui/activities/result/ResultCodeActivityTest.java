@@ -19,6 +19,8 @@ import android.view.View;
 import com.evvolor.qrcodescanner.R;
 import com.evvolor.qrcodescanner.view.ViewResultCode;
 
+import io.realm.Realm;
+
 import java.io.File;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -37,7 +39,6 @@ import unnamed.EmailResult;
 import unnamed.EventResult;
 import unnamed.HistoryRecord;
 import unnamed.InputImageFactory;
-import unnamed.RealmTransaction;
 import unnamed.ResultSource;
 import unnamed.ScanItem;
 import unnamed.SettingsProvider;
@@ -72,7 +73,7 @@ public class ResultCodeActivityTest {
     }
 
     private static List<HistoryRecord> history(String source) {
-        RealmTransaction realm = RealmTransaction.getDefaultInstance();
+        Realm realm = Realm.getDefaultInstance();
         try {
             return realm.configuration.mediator.findHistory(realm, source, "");
         } finally {

@@ -1,14 +1,14 @@
 // Stand-in for Realm (the store instance): each configuration is an Android SQLite database of that name, so records survive a restart.
-package unnamed;
+package io.realm;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import io.realm.RealmConfiguration;
-
 import java.util.HashMap;
 
-public class RealmTransaction {
+import unnamed.SharedRealm;
+
+public class Realm {
     public static final Object LOCK = new Object();
     public static RealmConfiguration defaultConfiguration;
     public static Context applicationContext;
@@ -20,7 +20,7 @@ public class RealmTransaction {
     public final SharedRealm sharedRealm;
     public boolean closed;
 
-    public RealmTransaction(RealmConfiguration configuration, SharedRealm sharedRealm) {
+    public Realm(RealmConfiguration configuration, SharedRealm sharedRealm) {
         this.configuration = configuration;
         this.sharedRealm = sharedRealm;
     }
@@ -35,13 +35,13 @@ public class RealmTransaction {
         }
     }
 
-    public static RealmTransaction getDefaultInstance() {
+    public static Realm getDefaultInstance() {
         RealmConfiguration configuration;
         synchronized (LOCK) {
             configuration = defaultConfiguration;
         }
         if (configuration == null || applicationContext == null) {
-            throw new IllegalStateException("Call `RealmTransaction.init(Context)` and set a default configuration first.");
+            throw new IllegalStateException("Call `Realm.init(Context)` and set a default configuration first.");
         }
         synchronized (openRealms) {
             SharedRealm shared = openRealms.get(configuration.name);
@@ -51,7 +51,7 @@ public class RealmTransaction {
                 shared = new SharedRealm(db);
                 openRealms.put(configuration.name, shared);
             }
-            return new RealmTransaction(configuration, shared);
+            return new Realm(configuration, shared);
         }
     }
 
