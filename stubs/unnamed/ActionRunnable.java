@@ -2,10 +2,10 @@
 package unnamed;
 
 public final class ActionRunnable implements Runnable {
-    public final ImageSource2 source;
+    public final ImageReaderProxy source;
     public final ImageCallback callback;
 
-    public ActionRunnable(int kind, ImageSource2 source, ImageCallback callback) {
+    public ActionRunnable(int kind, ImageReaderProxy source, ImageCallback callback) {
         this.source = source;
         this.callback = callback;
     }

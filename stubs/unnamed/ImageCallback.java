@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface ImageCallback {
-    void onImageAvailable(ImageSource2 source);
+    void onImageAvailable(ImageReaderProxy source);
 }

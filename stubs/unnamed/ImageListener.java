@@ -19,7 +19,7 @@ public final class ImageListener implements ImageCallback {
      * Kind 19: a new image of the reader fills the pool (target).
      */
     @Override
-    public final void onImageAvailable(ImageSource2 source) {
+    public final void onImageAvailable(ImageReaderProxy source) {
         ((ImageReaderPool) target).fillFromSource(source);
     }
 

@@ -7,7 +7,7 @@ import android.view.Surface;
 
 import java.util.concurrent.Executor;
 
-public final class ImageReaderWrapper implements ImageSource2 {
+public final class ImageReaderWrapper implements ImageReaderProxy {
     public final ImageReader reader;
 
     public ImageReaderWrapper(ImageReader reader) {

@@ -14,7 +14,7 @@ import java.util.concurrent.Executor;
  * Holds images drawn from an ImageReader, pairs each with the pending capture that has the same
  * timestamp, and hands the pairs out in order.
  */
-public final class ImageReaderPool implements ImageSource2, ImageReaderListener {
+public final class ImageReaderPool implements ImageReaderProxy, ImageReaderListener {
     public final ImageReaderWrapper imageReader;
     public final ArrayList images;
     public final ArrayList acquiredImages = new ArrayList();
@@ -37,7 +37,7 @@ public final class ImageReaderPool implements ImageSource2, ImageReaderListener 
         this.images = new ArrayList(getMaxImages());
     }
 
-    @Override // unnamed.ImageSource2
+    @Override // unnamed.ImageReaderProxy
     public final int getMaxImages() {
         int maxImages;
         synchronized (this.lock) {
@@ -46,7 +46,7 @@ public final class ImageReaderPool implements ImageSource2, ImageReaderListener 
         return maxImages;
     }
 
-    @Override // unnamed.ImageSource2
+    @Override // unnamed.ImageReaderProxy
     public final CaptureImage acquireNextImage() {
         synchronized (this.lock) {
             if (this.images.isEmpty()) {
@@ -100,7 +100,7 @@ public final class ImageReaderPool implements ImageSource2, ImageReaderListener 
         }
     }
 
-    @Override // unnamed.ImageSource2
+    @Override // unnamed.ImageReaderProxy
     public final void close() {
         synchronized (this.lock) {
             if (this.closed) {
@@ -119,7 +119,7 @@ public final class ImageReaderPool implements ImageSource2, ImageReaderListener 
         }
     }
 
-    public final void fillFromSource(ImageSource2 imageSource2) {
+    public final void fillFromSource(ImageReaderProxy imageSource2) {
         synchronized (this.lock) {
             if (!this.closed) {
                 // Ready-but-unmatched images count toward the cap along with dispatched ones.
@@ -150,7 +150,7 @@ public final class ImageReaderPool implements ImageSource2, ImageReaderListener 
         }
     }
 
-    @Override // unnamed.ImageSource2
+    @Override // unnamed.ImageReaderProxy
     public final int getHeight() {
         int height;
         synchronized (this.lock) {
@@ -159,7 +159,7 @@ public final class ImageReaderPool implements ImageSource2, ImageReaderListener 
         return height;
     }
 
-    @Override // unnamed.ImageSource2
+    @Override // unnamed.ImageReaderProxy
     public final int getWidth() {
         int width;
         synchronized (this.lock) {
@@ -168,7 +168,7 @@ public final class ImageReaderPool implements ImageSource2, ImageReaderListener 
         return width;
     }
 
-    @Override // unnamed.ImageSource2
+    @Override // unnamed.ImageReaderProxy
     public final Surface getSurface() {
         Surface surface;
         synchronized (this.lock) {
@@ -177,7 +177,7 @@ public final class ImageReaderPool implements ImageSource2, ImageReaderListener 
         return surface;
     }
 
-    @Override // unnamed.ImageSource2
+    @Override // unnamed.ImageReaderProxy
     public final CaptureImage acquireLatestImage() {
         synchronized (this.lock) {
             if (this.images.isEmpty()) {
@@ -207,7 +207,7 @@ public final class ImageReaderPool implements ImageSource2, ImageReaderListener 
         }
     }
 
-    @Override // unnamed.ImageSource2
+    @Override // unnamed.ImageReaderProxy
     public final int getImageFormat() {
         int imageFormat;
         synchronized (this.lock) {
@@ -236,7 +236,7 @@ public final class ImageReaderPool implements ImageSource2, ImageReaderListener 
         }
     }
 
-    @Override // unnamed.ImageSource2
+    @Override // unnamed.ImageReaderProxy
     public final void clearListener() {
         synchronized (this.lock) {
             this.imageReader.clearListener();
@@ -264,7 +264,7 @@ public final class ImageReaderPool implements ImageSource2, ImageReaderListener 
         }
     }
 
-    @Override // unnamed.ImageSource2
+    @Override // unnamed.ImageReaderProxy
     public final void setListener(ImageCallback imageCallback, Executor executor) {
         synchronized (this.lock) {
             // getClass() throws on a null argument before any field changes.

@@ -5,7 +5,7 @@ import android.view.Surface;
 
 import java.util.concurrent.Executor;
 
-public interface ImageSource2 {
+public interface ImageReaderProxy {
     CaptureImage acquireLatestImage();
 
     CaptureImage acquireNextImage();
