@@ -4,7 +4,7 @@ package unnamed;
  * Reports completion once: as success when the delegate reaches the end, as failure when closed
  * first.
  */
-public final class ForwardingSource extends ForwardingSink {
+public final class ForwardingSource extends DelegatingSource {
   public boolean exhausted;
 
     public ForwardingSource(ResponseStream delegate) {

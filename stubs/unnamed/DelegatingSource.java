@@ -3,12 +3,12 @@ package unnamed;
 
 import java.io.IOException;
 
-public abstract class ForwardingSink {
+public abstract class DelegatingSource {
     public final ResponseStream delegate;
     public boolean closed;
     public boolean succeeded;
 
-    public ForwardingSink(ResponseStream delegate) {
+    public DelegatingSource(ResponseStream delegate) {
         this.delegate = delegate;
     }
 
