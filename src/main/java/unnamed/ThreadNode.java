@@ -11,7 +11,7 @@ public final class ThreadNode {
 
     public ThreadNode() {
         // Binds the node to whichever thread runs this constructor.
-        FutureBase.ATOMIC.setThread(this, Thread.currentThread());
+        AtomicHelper.ATOMIC.setThread(this, Thread.currentThread());
     }
 
     public ThreadNode(int i) {
