@@ -7,7 +7,7 @@ public final class FutureChains {
     /**
      * A future of the future fn returns for input's value; fn runs on executor once input is done.
      */
-    public static ChainingFuture transform(ListenableFuture input, FutureCallback fn, Executor executor) {
+    public static ChainingFuture transform(ListenableFuture input, AsyncFunction fn, Executor executor) {
         ChainingFuture output = new ChainingFuture(fn, input);
         input.addListener(output, executor);
         return output;

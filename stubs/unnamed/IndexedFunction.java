@@ -1,7 +1,7 @@
 // Stand-in for CameraX's transform step; kind 13 is the only kind.
 package unnamed;
 
-public final class IndexedFunction implements FutureCallback {
+public final class IndexedFunction implements AsyncFunction {
     public final ImageListener function;
 
     public IndexedFunction(ImageListener function, int kind) {

@@ -14,7 +14,7 @@ import java.util.concurrent.TimeoutException;
  * be called once firstFuture is done, because it reads the result with getDone.
  */
 public final class ChainingFuture extends ChainedFutureBase implements Runnable {
-	public FutureCallback function;
+	public AsyncFunction function;
 	public ListenableFuture firstFuture;
 
 	public volatile ListenableFuture secondFuture;
@@ -22,7 +22,7 @@ public final class ChainingFuture extends ChainedFutureBase implements Runnable 
 	public final LinkedBlockingQueue<Boolean> cancelSignal = new LinkedBlockingQueue<>(1);
 	// Released once run() has finished.
 	public final CountDownLatch doneLatch = new CountDownLatch(1);
-	public ChainingFuture(FutureCallback fn, ListenableFuture firstFuture) {
+	public ChainingFuture(AsyncFunction fn, ListenableFuture firstFuture) {
 		function = fn;
 		Objects.requireNonNull(firstFuture);
 		this.firstFuture = firstFuture;

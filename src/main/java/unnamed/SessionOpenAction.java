@@ -10,7 +10,7 @@ import java.util.List;
  * Two roles chosen by constructor. apply needs the ImageListener and CameraDevice form, and
  * attachCompleter needs the CaptureCompleter and ConsentCallback form. Otherwise a cast fails.
  */
-public final class SessionOpenAction implements FutureCallback, Completer {
+public final class SessionOpenAction implements AsyncFunction, Completer {
     public final Object owner;
     public final List surfaces;
     public final Object target;
@@ -30,7 +30,7 @@ public final class SessionOpenAction implements FutureCallback, Completer {
         this.sessionConfig = sessionConfig;
     }
 
-    @Override // unnamed.FutureCallback
+    @Override // unnamed.AsyncFunction
     public final ListenableFuture apply(Object obj) {
         List list = (List) obj;
         ImageListener imageListener = (ImageListener) this.owner;

@@ -1,6 +1,6 @@
 // Stand-in for Guava's AsyncFunction: turns an input into a future.
 package unnamed;
 
-public interface FutureCallback {
+public interface AsyncFunction {
     ListenableFuture apply(Object input);
 }
