@@ -2,6 +2,7 @@ package unnamed;
 
 import android.hardware.camera2.CameraDevice;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.core.util.Preconditions;
 
 import java.util.List;
@@ -10,7 +11,7 @@ import java.util.List;
  * Two roles chosen by constructor. apply needs the ImageListener and CameraDevice form, and
  * attachCompleter needs the CaptureCompleter and ConsentCallback form. Otherwise a cast fails.
  */
-public final class SessionOpenAction implements AsyncFunction, Completer {
+public final class SessionOpenAction implements AsyncFunction, CallbackToFutureAdapter.Resolver {
     public final Object owner;
     public final List surfaces;
     public final Object target;
@@ -37,8 +38,8 @@ public final class SessionOpenAction implements AsyncFunction, Completer {
         return CameraSessions.openCaptureSession((CameraSessions) imageListener.target, (CameraDevice) this.target, this.sessionConfig, this.surfaces);
     }
 
-    @Override // unnamed.Completer
-    public final Object attachCompleter(CompleterContext completerContext) throws CaptureException, CaptureFailure {
+    @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completerContext) throws CaptureException, CaptureFailure {
         CaptureCompleter captureCompleter = (CaptureCompleter) this.owner;
         List list = this.surfaces;
         ConsentCallback consentCallback = (ConsentCallback) this.target;
