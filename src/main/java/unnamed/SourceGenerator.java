@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Build;
 import android.os.SystemClock;
 import android.util.Log;
 
@@ -32,7 +33,7 @@ public final class SourceGenerator implements DataFetcherCallback, SourceGenerat
      * fetcher is cleaned up unless handed off.
      */
     public final boolean loadFromData(Object data) throws IOException {
-        int sdkInt = TraceCounter.sdkInt;
+        int sdkInt = Build.VERSION.SDK_INT;
         SystemClock.elapsedRealtimeNanos();
         boolean handedOff = false;
         try {
