@@ -6,5 +6,5 @@ import java.io.File;
 public interface DiskCache {
     File get(Key key);
 
-    void put(Key key, ChildHelper writer);
+    void put(Key key, DataCacheWriter writer);
 }

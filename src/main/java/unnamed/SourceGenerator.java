@@ -42,7 +42,7 @@ public final class SourceGenerator implements DataFetcherCallback, SourceGenerat
             // for the handoff below.
             Object rewoundData = rewinder.rewindAndGet();
             EncodeTask encodeTask = this.decodeHelper.getSourceEncoder(rewoundData);
-            ChildHelper writer = new ChildHelper(encodeTask, rewoundData, this.decodeHelper.options, 10);
+            DataCacheWriter writer = new DataCacheWriter(encodeTask, rewoundData, this.decodeHelper.options, 10);
             DecodeHelper decodeHelper = this.decodeHelper;
             CacheKey cacheKey = new CacheKey(this.currentEntry.sourceKey, decodeHelper.signature);
             DiskCache diskCache = decodeHelper.diskCacheProvider.getDiskCache();
