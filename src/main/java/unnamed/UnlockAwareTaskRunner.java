@@ -13,16 +13,16 @@ import java.util.concurrent.Executor;
  * Defers work that needs an unlocked user. While UserManager reports the user locked, it returns
  * completed placeholder tasks instead of using the executor.
  */
-public final class UnlockAwareTaskRunner implements TaskController, TaskInfo
+public final class UnlockAwareTaskRunner implements HeartBeatController, HeartBeatInfo
 {
-    public final TaskHolder       taskHolder;
-    public final TaskListener listener;
+    public final HeartBeatInfoStorage       taskHolder;
+    public final UserAgentPublisher listener;
     public final Set identifiers;
     public final Executor executor;
     public final Context  context;
 
-    public UnlockAwareTaskRunner(Context context, String maxId, Set identifiers, TaskListener listener, Executor executor) {
-        this.taskHolder = new TaskHolder(1, context, maxId);
+    public UnlockAwareTaskRunner(Context context, String maxId, Set identifiers, UserAgentPublisher listener, Executor executor) {
+        this.taskHolder = new HeartBeatInfoStorage(1, context, maxId);
         this.identifiers = identifiers;
         this.executor = executor;
         this.listener = listener;

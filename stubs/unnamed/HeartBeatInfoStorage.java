@@ -4,12 +4,12 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public final class TaskHolder {
+public final class HeartBeatInfoStorage {
     public final int kind;
     public final Context context;
     public final String name;
 
-    public TaskHolder(int kind, Context context, String name) {
+    public HeartBeatInfoStorage(int kind, Context context, String name) {
         this.kind = kind;
         this.context = context;
         this.name = name;

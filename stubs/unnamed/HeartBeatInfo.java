@@ -1,5 +1,5 @@
 // Stand-in for Firebase's heartbeat info interface.
 package unnamed;
 
-public interface TaskInfo {
+public interface HeartBeatInfo {
 }

@@ -1,5 +1,5 @@
 // Stand-in for Firebase's heartbeat controller interface.
 package unnamed;
 
-public interface TaskController {
+public interface HeartBeatController {
 }
