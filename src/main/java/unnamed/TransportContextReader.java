@@ -65,11 +65,11 @@ public final class TransportContextReader implements ValueFunction, ErrorCallbac
 
     @Override
     public void invokeCallback(Invocation invocation) {
-        SharedInstances.a(invocation);
+        SharedInstances.invokeCallback(invocation);
     }
 
     @Override
     public Object buildTransport(ComponentLookup input) {
-        return TransportRegistrar.a(input);
+        return TransportRegistrar.createTransportFactory(input);
     }
 }

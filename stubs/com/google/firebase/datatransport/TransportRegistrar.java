@@ -9,7 +9,7 @@ public class TransportRegistrar {
     /**
      * Nothing is sent anywhere here, so the factory is just the app context the lookup holds.
      */
-    public static Object a(ComponentLookup lookup) {
+    public static Object createTransportFactory(ComponentLookup lookup) {
         return lookup.get(Context.class);
     }
 }

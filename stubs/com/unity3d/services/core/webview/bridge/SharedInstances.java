@@ -5,7 +5,7 @@ public class SharedInstances {
     /**
      * There is no web view here; the answer goes to the invocation's own callback, if it has one.
      */
-    public static void a(Invocation invocation) {
+    public static void invokeCallback(Invocation invocation) {
         if (invocation.callback != null) {
             invocation.callback.run();
         }
