@@ -180,23 +180,23 @@ class RatingDialog(
         textViewFeedbackTitle.text = context.getString(R.string.rating_dialog_feedback_title)
         editTextFeedback.setHint(context.getString(R.string.rating_dialog_suggestions))
         textViewDialogButtonNegative.setOnClickListener(this@RatingDialog)
-        textViewDialogButtonNegative.a(textViewDialogButtonNegative.context.getString(R.string.rating_dialog_never))
+        textViewDialogButtonNegative.setText(textViewDialogButtonNegative.context.getString(R.string.rating_dialog_never))
         textViewDialogButtonNegative.visibility = View.INVISIBLE
         if (textViewDialogButtonNegative.visibility == View.INVISIBLE) {
-            textViewDialogButtonNegative.b(ColorCompat.getColor(textViewDialogButtonNegative.context, R.color.pink_primary_f9afb6))
+            textViewDialogButtonNegative.setButtonColor(ColorCompat.getColor(textViewDialogButtonNegative.context, R.color.pink_primary_f9afb6))
             // The button label colour is set through the adapter's style. requestLayout is then
             // needed for the change to show.
-            val mNewUiAttr = textViewDialogButtonNegative.a!!
+            val mNewUiAttr = textViewDialogButtonNegative.uiAttr!!
             val adapter = mNewUiAttr.adapter as ViewHolderAdapter
             adapter.getStyle().fontColor = Color.WHITE
             textViewDialogButtonNegative.requestLayout()
         }
         textViewDialogButtonPositive.setOnClickListener(this@RatingDialog)
-        textViewDialogButtonPositive.a(textViewDialogButtonPositive.context.getString(R.string.rating_dialog_maybe_later))
+        textViewDialogButtonPositive.setText(textViewDialogButtonPositive.context.getString(R.string.rating_dialog_maybe_later))
         textViewFeedbackSubmit.setOnClickListener(this@RatingDialog)
-        textViewFeedbackSubmit.a(textViewFeedbackSubmit.context.getString(R.string.rating_dialog_submit))
+        textViewFeedbackSubmit.setText(textViewFeedbackSubmit.context.getString(R.string.rating_dialog_submit))
         textViewFeedbackCancel.setOnClickListener(this@RatingDialog)
-        textViewFeedbackCancel.a(textViewFeedbackCancel.context.getString(R.string.rating_dialog_cancel))
+        textViewFeedbackCancel.setText(textViewFeedbackCancel.context.getString(R.string.rating_dialog_cancel))
         icon.setImageResource(this@RatingDialog.args.ratingModel.rating0StarIcon)
         // With a fixed rating the bar shows 5 stars and ignores touches.
         if (this@RatingDialog.args.isRatingFixed) {
@@ -218,17 +218,17 @@ class RatingDialog(
         btnCloseFeedback.setOnClickListener(DismissClickListener(this@RatingDialog, 1))
         binding.feedback.dialogFeedbackIcon.setImageResource(this@RatingDialog.args.ratingModel.feedbackIcon)
         val mMainColor = this@RatingDialog.args.ratingModel.mainColor
-        textViewDialogButtonNegative.b(mMainColor)
-        textViewFeedbackCancel.b(mMainColor)
+        textViewDialogButtonNegative.setButtonColor(mMainColor)
+        textViewFeedbackCancel.setButtonColor(mMainColor)
         // Positive and submit buttons get a white fill with text in the main colour. Negative and
         // cancel get main-colour text on a transparent background below.
-        textViewDialogButtonPositive.b(Color.WHITE)
-        textViewFeedbackSubmit.b(Color.WHITE)
-        val mNewUiAttr2 = textViewDialogButtonPositive.a!!
+        textViewDialogButtonPositive.setButtonColor(Color.WHITE)
+        textViewFeedbackSubmit.setButtonColor(Color.WHITE)
+        val mNewUiAttr2 = textViewDialogButtonPositive.uiAttr!!
         val adapter2 = mNewUiAttr2.adapter as ViewHolderAdapter
         adapter2.getStyle().fontColor = mMainColor
         textViewDialogButtonPositive.requestLayout()
-        val mNewUiAttr3 = textViewFeedbackSubmit.a!!
+        val mNewUiAttr3 = textViewFeedbackSubmit.uiAttr!!
         val adapter3 = mNewUiAttr3.adapter as ViewHolderAdapter
         adapter3.getStyle().fontColor = mMainColor
         textViewFeedbackSubmit.requestLayout()
@@ -273,7 +273,7 @@ class RatingDialog(
             }
             else -> ratingModel.rating0StarIcon
         }
-        textViewDialogButtonPositive.a(when {
+        textViewDialogButtonPositive.setText(when {
             // Ratings 1 to 4 label the button for feedback. 0 and 5 label it submit.
             selectedRating in 1..4 -> context.getString(R.string.feedback)
             else -> context.getString(R.string.submit)

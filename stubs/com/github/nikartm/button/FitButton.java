@@ -17,32 +17,32 @@ public class FitButton extends View {
         public ViewHolderAdapter adapter;
     }
 
-    public final UiAttr a = new UiAttr();
+    public final UiAttr uiAttr = new UiAttr();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private String label = "";
 
     public FitButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        a.adapter = new ViewHolderAdapter(this, attrs);
-        setBackgroundColor(a.adapter.getStyle().buttonColor);
+        uiAttr.adapter = new ViewHolderAdapter(this, attrs);
+        setBackgroundColor(uiAttr.adapter.getStyle().buttonColor);
         setClickable(true);
     }
 
     /** Sets the label. */
-    public void a(String label) {
+    public void setText(String label) {
         this.label = label;
         requestLayout();
         invalidate();
     }
 
     /** Sets the button colour. */
-    public void b(int color) {
-        a.adapter.getStyle().buttonColor = color;
+    public void setButtonColor(int color) {
+        uiAttr.adapter.getStyle().buttonColor = color;
         setBackgroundColor(color);
     }
 
     private void applyFont() {
-        ButtonStyle style = a.adapter.getStyle();
+        ButtonStyle style = uiAttr.adapter.getStyle();
         paint.setTextSize(style.fontSize > 0 ? style.fontSize : TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics()));
         paint.setColor(style.fontColor);
         paint.setTextAlign(Paint.Align.CENTER);
