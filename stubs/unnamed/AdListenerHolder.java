@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class AdListenerHolder {
-    public AdLoadCallback callback;
+    public ScarLoadListener callback;
 
-    public void setCallback(AdLoadCallback callback) {
+    public void setCallback(ScarLoadListener callback) {
         this.callback = callback;
     }
 }

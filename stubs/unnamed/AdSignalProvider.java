@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface AdSignalProvider {
-    void loadAd(AdLoadCallback callback);
+    void loadAd(ScarLoadListener callback);
 }

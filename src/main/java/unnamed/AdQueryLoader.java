@@ -25,7 +25,7 @@ public abstract class AdQueryLoader implements AdSignalProvider {
      * With query info, builds a request carrying AdInfo from the config's ad string and starts
      * performLoad. Without it, reports an error built from the config and loads nothing.
      */
-    public final void loadAd(AdLoadCallback callback) {
+    public final void loadAd(ScarLoadListener callback) {
         AdConfig adConfig = this.config;
         QueryInfo queryInfo = this.queryInfo;
         if (queryInfo != null) {
