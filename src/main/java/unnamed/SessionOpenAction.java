@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Two roles chosen by constructor. apply needs the ImageListener and CameraDevice form, and
- * attachCompleter needs the CaptureCompleter and ConsentCallback form. Otherwise a cast fails.
+ * attachCompleter needs the CaptureSession and ConsentCallback form. Otherwise a cast fails.
  */
 public final class SessionOpenAction implements AsyncFunction, CallbackToFutureAdapter.Resolver {
     public final Object owner;
@@ -24,7 +24,7 @@ public final class SessionOpenAction implements AsyncFunction, CallbackToFutureA
         this.surfaces = list;
     }
 
-    public SessionOpenAction(CaptureCompleter captureCompleter, List list, ConsentCallback consentCallback, SessionConfig sessionConfig) {
+    public SessionOpenAction(CaptureSession captureCompleter, List list, ConsentCallback consentCallback, SessionConfig sessionConfig) {
         this.owner = captureCompleter;
         this.surfaces = list;
         this.target = consentCallback;
@@ -40,7 +40,7 @@ public final class SessionOpenAction implements AsyncFunction, CallbackToFutureA
 
     @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
     public final Object attachCompleter(CallbackToFutureAdapter.Completer completerContext) throws CaptureException, CaptureFailure {
-        CaptureCompleter captureCompleter = (CaptureCompleter) this.owner;
+        CaptureSession captureCompleter = (CaptureSession) this.owner;
         List list = this.surfaces;
         ConsentCallback consentCallback = (ConsentCallback) this.target;
         SessionConfig sessionConfig = this.sessionConfig;

@@ -6,7 +6,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 import java.util.Collections;
 import java.util.List;
 
-public class CaptureCompleter {
+public class CaptureSession {
     public final Object lock = new Object();
     public List heldSurfaces = Collections.emptyList();
     public CallbackToFutureAdapter.Completer openCompleter;
