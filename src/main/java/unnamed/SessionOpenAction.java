@@ -2,13 +2,16 @@ package unnamed;
 
 import android.hardware.camera2.CameraDevice;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.core.util.Preconditions;
+
 import java.util.List;
 
 /**
  * Two roles chosen by constructor. apply needs the ImageListener and CameraDevice form, and
- * attachCompleter needs the CaptureCompleter and ConsentCallback form. Otherwise a cast fails.
+ * attachCompleter needs the CaptureSession and ConsentCallback form. Otherwise a cast fails.
  */
-public final class SessionOpenAction implements FutureCallback, Completer {
+public final class SessionOpenAction implements AsyncFunction, CallbackToFutureAdapter.Resolver {
     public final Object owner;
     public final List surfaces;
     public final Object target;
@@ -21,23 +24,23 @@ public final class SessionOpenAction implements FutureCallback, Completer {
         this.surfaces = list;
     }
 
-    public SessionOpenAction(CaptureCompleter captureCompleter, List list, ConsentCallback consentCallback, SessionConfig sessionConfig) {
+    public SessionOpenAction(CaptureSession captureCompleter, List list, ConsentCallback consentCallback, SessionConfig sessionConfig) {
         this.owner = captureCompleter;
         this.surfaces = list;
         this.target = consentCallback;
         this.sessionConfig = sessionConfig;
     }
 
-    @Override // unnamed.FutureCallback
+    @Override // unnamed.AsyncFunction
     public final ListenableFuture apply(Object obj) {
         List list = (List) obj;
         ImageListener imageListener = (ImageListener) this.owner;
         return CameraSessions.openCaptureSession((CameraSessions) imageListener.target, (CameraDevice) this.target, this.sessionConfig, this.surfaces);
     }
 
-    @Override // unnamed.Completer
-    public final Object attachCompleter(CompleterContext completerContext) throws CaptureException, CaptureFailure {
-        CaptureCompleter captureCompleter = (CaptureCompleter) this.owner;
+    @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completerContext) throws CaptureException, CaptureFailure {
+        CaptureSession captureCompleter = (CaptureSession) this.owner;
         List list = this.surfaces;
         ConsentCallback consentCallback = (ConsentCallback) this.target;
         SessionConfig sessionConfig = this.sessionConfig;
@@ -68,7 +71,7 @@ public final class SessionOpenAction implements FutureCallback, Completer {
                 captureCompleter.heldSurfaces = list;
             }
             // Throws on a second call, since the completer may be set only once.
-            CameraProvider.checkState("The openCaptureSessionCompleter can only set once!", captureCompleter.openCompleter == null);
+            Preconditions.checkState(captureCompleter.openCompleter == null, "The openCaptureSessionCompleter can only set once!");
             captureCompleter.openCompleter = completerContext;
             ((CaptureSessionCallback) consentCallback.impl).createCaptureSession(sessionConfig);
             result = "openCaptureSession[session=" + captureCompleter + "]";

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Build;
 import android.os.SystemClock;
 import android.util.Log;
 
@@ -32,7 +33,7 @@ public final class SourceGenerator implements DataFetcherCallback, SourceGenerat
      * fetcher is cleaned up unless handed off.
      */
     public final boolean loadFromData(Object data) throws IOException {
-        int sdkInt = TraceCounter.sdkInt;
+        int sdkInt = Build.VERSION.SDK_INT;
         SystemClock.elapsedRealtimeNanos();
         boolean handedOff = false;
         try {
@@ -41,7 +42,7 @@ public final class SourceGenerator implements DataFetcherCallback, SourceGenerat
             // for the handoff below.
             Object rewoundData = rewinder.rewindAndGet();
             EncodeTask encodeTask = this.decodeHelper.getSourceEncoder(rewoundData);
-            ChildHelper writer = new ChildHelper(encodeTask, rewoundData, this.decodeHelper.options, 10);
+            DataCacheWriter writer = new DataCacheWriter(encodeTask, rewoundData, this.decodeHelper.options, 10);
             DecodeHelper decodeHelper = this.decodeHelper;
             CacheKey cacheKey = new CacheKey(this.currentEntry.sourceKey, decodeHelper.signature);
             DiskCache diskCache = decodeHelper.diskCacheProvider.getDiskCache();
