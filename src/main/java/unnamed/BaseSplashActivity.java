@@ -29,7 +29,7 @@ import org.xmlpull.v1.XmlPullParserException;
 /**
  * The splash requests consent, fetches remote config and loads ads, then opens the next screen.
  */
-public abstract class BaseSplashActivity extends BaseActivity2 {
+public abstract class BaseSplashActivity extends LocalizedActivity {
     public final AtomicBoolean adRequested = new AtomicBoolean(false);
     /**
      * 10000 ms is 10 seconds before the timeout runnable fires.

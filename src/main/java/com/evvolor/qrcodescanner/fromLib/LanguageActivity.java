@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import unnamed.ActivityBinding;
 import unnamed.AdsSdkHelper;
 import unnamed.ArrayWrapper;
-import unnamed.BaseActivity2;
+import unnamed.LocalizedActivity;
 import unnamed.BuildConfig;
 import unnamed.LanguageAdapter;
 import unnamed.LanguageClickListener;
@@ -35,7 +35,7 @@ import unnamed.ViewUtils2;
  * Screen for picking the app language from a fixed list of nine language codes, with an optional
  * native ad.
  */
-public final class LanguageActivity extends BaseActivity2 {
+public final class LanguageActivity extends LocalizedActivity {
     public static final int DEFAULT_FLAG = R.drawable.ic_english;
 
     public ActivityBinding binding;

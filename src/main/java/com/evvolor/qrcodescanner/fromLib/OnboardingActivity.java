@@ -22,7 +22,7 @@ import java.util.List;
 
 import unnamed.ActivityBinding;
 import unnamed.AdsSdkHelper;
-import unnamed.BaseActivity2;
+import unnamed.LocalizedActivity;
 import unnamed.BuildConfig;
 import unnamed.ConstraintSetBuilder;
 import unnamed.OnboardingClickListener;
@@ -35,7 +35,7 @@ import unnamed.ViewUtils2;
  * Intro pager over four onboarding layouts, with a dots indicator, a next button and an optional
  * native ad.
  */
-public final class OnboardingActivity extends BaseActivity2 {
+public final class OnboardingActivity extends LocalizedActivity {
 
     public final List layouts = Arrays.asList(new Integer[]{R.layout.fragment_onboarding1,
             R.layout.fragment_onboarding2, R.layout.fragment_onboarding3, R.layout.fragment_onboarding4});

@@ -9,14 +9,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.evvolor.qrcodescanner.R;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import unnamed.BaseActivity2;
+import unnamed.LocalizedActivity;
 import unnamed.ClickAction;
 import unnamed.DotsAttacher;
 import unnamed.PageAdapter;
 import unnamed.PageChangeCallback;
 import unnamed.PageItem;
 
-public class EmptyActivity extends BaseActivity2 {
+public class EmptyActivity extends LocalizedActivity {
     public DotsIndicator indicator;
     public int currentPosition;
     public AppCompatTextView infoText;

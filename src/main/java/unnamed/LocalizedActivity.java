@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
  * Base of the splash, language, onboarding and intro screens. Each runs in the language saved
  * under KEY_LANG.
  */
-public class BaseActivity2 extends AppCompatActivity {
+public class LocalizedActivity extends AppCompatActivity {
 
     @Override
     protected void attachBaseContext(Context base) {
