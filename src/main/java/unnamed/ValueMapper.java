@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Maps one value to another.
  */
-public interface Handler2 {
+public interface ValueMapper {
     Object apply(Object o);
 }
