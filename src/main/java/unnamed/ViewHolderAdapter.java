@@ -67,7 +67,7 @@ import org.json.JSONException;
  * `target` holds the object the callbacks act on. Each method casts `target` to the type its kind
  * expects, so pairing the wrong kind and target fails with a ClassCastException.
  */
-public class ViewHolderAdapter implements WebMessageListenerBoundaryInterface, Cancelable, Listener, Callback, Presenter, ValueMapper, OnSuccessListener, Consumer, OnPaidEventListener, Observer, ValueProvider {
+public class ViewHolderAdapter implements WebMessageListenerBoundaryInterface, PeerFactory, Listener, Callback, Presenter, ValueMapper, OnSuccessListener, Consumer, OnPaidEventListener, Observer, ValueProvider {
     public final int kind;
     public Object target;
 

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Creates the peer object that stands for a WebView channel on the app side.
  */
-public interface Cancelable {
+public interface PeerFactory {
     Object createPeer();
 }
