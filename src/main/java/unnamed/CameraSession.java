@@ -7,7 +7,7 @@ import java.util.Iterator;
 public final class CameraSession implements ImageReaderListener {
     public final ArrayList listeners;
     public final ArrayDeque pendingRequests = new ArrayDeque<>();
-    public ButtonAttrs cameraHolder;
+    public OutputHolder cameraHolder;
     public boolean closed = false;
 
     @Override
@@ -35,7 +35,7 @@ public final class CameraSession implements ImageReaderListener {
         if (closed) {
             return;
         }
-        ButtonAttrs cameraHolder = this.cameraHolder;
+        OutputHolder cameraHolder = this.cameraHolder;
         cameraHolder.getClass();
         RxChecks.checkMainThread();
         CaptureOutput surfaceOutput = (CaptureOutput) cameraHolder.target;

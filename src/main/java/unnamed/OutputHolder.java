@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Holds the output a camera session writes to.
  */
-public final class ButtonAttrs {
+public final class OutputHolder {
     public Object target;
 }
