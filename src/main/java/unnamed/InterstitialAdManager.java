@@ -69,7 +69,7 @@ public abstract class InterstitialAdManager {
                 // this listener.
                 InterstitialAd paidAd = interstitialAd;
                 Intrinsics.checkNotNull(paidAd);
-                paidAd.setOnPaidEventListener(new ConsentFailureListener(activity, simpleName, 13, false));
+                paidAd.setOnPaidEventListener(new InterstitialRevenueListener(activity, simpleName, 13, false));
                 InterstitialAd callbackAd = interstitialAd;
                 Intrinsics.checkNotNull(callbackAd);
                 callbackAd.setFullScreenContentCallback(new AdCallback(dismissListener, activity));

@@ -11,13 +11,13 @@ import com.google.android.gms.ads.OnPaidEventListener;
  * Logs the revenue of a shown interstitial (kind 13), under the name of the screen that showed it,
  * and hands it to Adjust as the app-open ad's paid events are.
  */
-public final class ConsentFailureListener implements OnPaidEventListener {
+public final class InterstitialRevenueListener implements OnPaidEventListener {
     public final Activity activity;
     public final String screenName;
     public final int kind;
     public final boolean flag;
 
-    public ConsentFailureListener(Activity activity, String screenName, int kind, boolean flag) {
+    public InterstitialRevenueListener(Activity activity, String screenName, int kind, boolean flag) {
         this.activity = activity;
         this.screenName = screenName;
         this.kind = kind;
