@@ -64,8 +64,8 @@ public abstract class ItemAnimatorBase {
                 recyclerView.suppressLayout(true);
                 View view = viewHolder.itemView;
                 ChildHelper childHelper = this.childHelper;
-                LayoutManager layoutManager = (LayoutManager) childHelper.mCallback;
-                RecyclerView recyclerView2 = (RecyclerView) layoutManager.recyclerView;
+                ChildHelperCallback callback = (ChildHelperCallback) childHelper.mCallback;
+                RecyclerView recyclerView2 = callback.recyclerView;
                 int indexOfChild = recyclerView2.indexOfChild(view);
                 // A view that is not attached is only unhidden, and still counts as removed.
                 if (indexOfChild == -1) {
@@ -78,7 +78,7 @@ public abstract class ItemAnimatorBase {
                     if (bucketState.get(indexOfChild)) {
                         bucketState.remove(indexOfChild);
                         childHelper.unhideViewInternal(view);
-                        layoutManager.removeViewAt(indexOfChild);
+                        callback.removeViewAt(indexOfChild);
                         z = true;
                     } else {
                         z = false;

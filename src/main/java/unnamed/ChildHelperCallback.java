@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * How a ChildHelper reaches the RecyclerView whose children it tracks.
  */
-public class LayoutManager {
+public class ChildHelperCallback {
     public final RecyclerView recyclerView;
 
-    public LayoutManager(RecyclerView recyclerView) {
+    public ChildHelperCallback(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
     }
 
