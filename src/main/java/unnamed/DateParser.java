@@ -4,12 +4,12 @@ import java.util.Date;
 
 public final class DateParser {
     /**
-     * An event date (InputImageFactory.parseDateTime); a date that cannot be read gives the
+     * An event date (ScanItemFactory.parseDateTime); a date that cannot be read gives the
      * current time.
      */
     public static Date parse(String text) {
         try {
-            return InputImageFactory.parseDateTime(text);
+            return ScanItemFactory.parseDateTime(text);
         } catch (Exception e) {
             return new Date();
         }

@@ -384,7 +384,7 @@ public class QrScanFragment extends BaseFragment {
             // manager, whose action receives it.
             scanPaused = false;
             setFlashState(false);
-            ScanItem scanModel = InputImageFactory.toScanItem(barcode);
+            ScanItem scanModel = ScanItemFactory.toScanItem(barcode);
 
             InterstitialAdManager.showAd(requireActivity(), QrScanFragment.class, new IndexedAction(this, scanModel, 24, false));
         }

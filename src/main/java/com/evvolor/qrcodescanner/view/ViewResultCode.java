@@ -20,7 +20,7 @@ import unnamed.ContactResult;
 import unnamed.CodeTypeResolver;
 import unnamed.EmailResult;
 import unnamed.EventResult;
-import unnamed.InputImageFactory;
+import unnamed.ScanItemFactory;
 import unnamed.ResultActionListener;
 import unnamed.ResultListener;
 import unnamed.ResultTypeSwitchMap;
@@ -240,16 +240,16 @@ public class ViewResultCode extends ConstraintLayout {
                 String end = event.endDate != null ? event.endDate : "";
                 // If parsing fails, the unformatted start string is shown as it is.
                 try {
-                    Date dateStart = InputImageFactory.parseDateTime(start);
-                    start = InputImageFactory.formatDateTime(dateStart);
+                    Date dateStart = ScanItemFactory.parseDateTime(start);
+                    start = ScanItemFactory.formatDateTime(dateStart);
                 } catch (Exception e) {
                     //Ignore
                 }
                 txtStartEvent.setText(start);
                 // Same fallback as the start date: an unparseable end keeps its raw text.
                 try {
-                    Date dateEnd = InputImageFactory.parseDateTime(end);
-                    end = InputImageFactory.formatDateTime(dateEnd);
+                    Date dateEnd = ScanItemFactory.parseDateTime(end);
+                    end = ScanItemFactory.formatDateTime(dateEnd);
                 } catch (Exception e) {
                     //Ignore
                 }

@@ -36,7 +36,7 @@ import unnamed.ContactResult;
 import unnamed.EmailResult;
 import unnamed.EventResult;
 import unnamed.HistoryRecord;
-import unnamed.InputImageFactory;
+import unnamed.ScanItemFactory;
 import unnamed.RealmTransaction;
 import unnamed.ResultSource;
 import unnamed.ScanItem;
@@ -233,7 +233,7 @@ public class ResultCodeActivityTest {
         event.viewResult.cardSecond.performClick();
         Intent calendar = next();
         assertEquals("vnd.android.cursor.item/event", calendar.getType());
-        assertEquals(InputImageFactory.parseDateTime("20250101T090000").getTime(), calendar.getLongExtra("beginTime", 0));
+        assertEquals(ScanItemFactory.parseDateTime("20250101T090000").getTime(), calendar.getLongExtra("beginTime", 0));
         assertEquals("Add event calendar", ShadowToast.getTextOfLatestToast());
     }
 

@@ -9,7 +9,7 @@ import java.util.Date;
 /**
  * Turns a decoded code into its result type, and reads and shows event dates.
  */
-public final class InputImageFactory {
+public final class ScanItemFactory {
     /** Event dates as the create screen and vEvent content write them. */
     public static Date parseDateTime(String text) throws ParseException {
         return new SimpleDateFormat("yyyyMMdd'T'HHmmss").parse(text);
