@@ -63,8 +63,8 @@ public abstract class BaseSplashActivity extends LocalizedActivity {
         this.consentManager = manager;
         ConsentCallback consentCallback = new ConsentCallback(this);
         ConsentRequestParams params = new ConsentRequestParams();
-        IndexedCallback onConsentUpdated = new IndexedCallback(this, manager, consentCallback, 5);
-        IndexedListener onConsentFailed = new IndexedListener(11, manager, consentCallback);
+        SplashCallback onConsentUpdated = new SplashCallback(this, manager, consentCallback, 5);
+        ConsentUpdateFailureListener onConsentFailed = new ConsentUpdateFailureListener(11, manager, consentCallback);
         ((zzj) manager.consentInformation).requestConsentInfoUpdate(this, params, onConsentUpdated, onConsentFailed);
         // Consent from an earlier session may already allow ads. requestAds ignores repeat calls,
         // so any later call is harmless.
@@ -72,7 +72,7 @@ public abstract class BaseSplashActivity extends LocalizedActivity {
             AppLogger.log(">>canRequestAd");
             requestAds();
         }
-        IndexedTaskCallback onConfigActivated = new IndexedTaskCallback(26);
+        ConfigTaskCallback onConfigActivated = new ConfigTaskCallback(26);
         RemoteConfig remoteConfig = ((ConfigComponent) AppContainer.getInstance().get(ConfigComponent.class)).getDefault();
         ConfigSettings builder = new ConfigSettings();
         // A zero minimum fetch interval is applied through the settings task.
@@ -134,7 +134,7 @@ public abstract class BaseSplashActivity extends LocalizedActivity {
         FetchMetadata metadata = fetchHandler.metadata;
         long defaultInterval = FetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL;
         // Uses the interval stored in prefs, or the default when none is stored.
-        Task fetchTask = fetchHandler.fetch(metadata.prefs.getLong("minimum_fetch_interval_in_seconds", defaultInterval)).onSuccessTask(ImmediateExecutor.INSTANCE, new IndexedTaskCallback(24));
+        Task fetchTask = fetchHandler.fetch(metadata.prefs.getLong("minimum_fetch_interval_in_seconds", defaultInterval)).onSuccessTask(ImmediateExecutor.INSTANCE, new ConfigTaskCallback(24));
         ActivateContinuation activate = new ActivateContinuation(remoteConfig);
         // Activation runs only after a successful fetch. onConfigActivated runs on completion
         // either way.
@@ -166,7 +166,7 @@ public abstract class BaseSplashActivity extends LocalizedActivity {
                     // waits.
                     if (AdsManager.isAdAvailable()) {
                         this.isShowingAd = true;
-                        AdsManager.showAd(this, new IndexedAction(this, 18));
+                        AdsManager.showAd(this, new AfterAdAction(this, 18));
                     } else if (!AdsManager.isAdLoading) {
                         openNextScreen();
                     }
@@ -204,6 +204,6 @@ public abstract class BaseSplashActivity extends LocalizedActivity {
         TimeoutRunnable timeoutRunnable = new TimeoutRunnable(this, 0);
         handler.postDelayed(timeoutRunnable, this.adTimeoutMillis);
         // The same handler and timeout runnable are passed to the load callback.
-        AdsManager.loadAd(new IndexedCallback(handler, timeoutRunnable, this, 6), this);
+        AdsManager.loadAd(new SplashCallback(handler, timeoutRunnable, this, 6), this);
     }
 }

@@ -17,7 +17,7 @@ public final class FrameAnalyzer implements OnSuccessListener {
     }
 
     public final void analyze(BitmapImage frame) {
-        scanner.process(frame).addOnSuccessListener(this).addOnFailureListener(new IndexedFailureListener(24));
+        scanner.process(frame).addOnSuccessListener(this).addOnFailureListener(new ScanFailureListener(24));
     }
 
     @Override

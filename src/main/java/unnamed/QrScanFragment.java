@@ -313,7 +313,7 @@ public class QrScanFragment extends BaseFragment {
 
         if (cameraGranted) {
             // Binding waits for the provider future, and the listener runs on the main thread.
-            cameraFuture.addListener(new IndexedRunnable(this, 15), ColorCompat.getMainExecutor(getActivity()));
+            cameraFuture.addListener(new CameraBindRunnable(this, 15), ColorCompat.getMainExecutor(getActivity()));
         }
 
 
@@ -386,7 +386,7 @@ public class QrScanFragment extends BaseFragment {
             setFlashState(false);
             ScanItem scanModel = ScanItemFactory.toScanItem(barcode);
 
-            InterstitialAdManager.showAd(requireActivity(), QrScanFragment.class, new IndexedAction(this, scanModel, 24, false));
+            InterstitialAdManager.showAd(requireActivity(), QrScanFragment.class, new AfterAdAction(this, scanModel, 24, false));
         }
     }
 
@@ -466,7 +466,7 @@ public class QrScanFragment extends BaseFragment {
                         BitmapImage image = BitmapImage.fromUri(getContext(), path);
 
                         RxChecks.getClient(new ScannerOptions(0)).process(image).addOnSuccessListener(new ViewHolderAdapter(this, 18)).
-                                addOnFailureListener(new IndexedFailureListener(24)).addOnCompleteListener(new IndexedCompleteListener(24));
+                                addOnFailureListener(new ScanFailureListener(24)).addOnCompleteListener(new ScanCompleteListener(24));
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

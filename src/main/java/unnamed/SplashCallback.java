@@ -8,13 +8,13 @@ import android.os.Handler;
  * kind 6: the app-open ad load has ended (first = handler, second = timeout runnable, third =
  * splash): the timeout is cancelled and the ad is shown when ready, else the splash moves on.
  */
-public final class IndexedCallback implements Runnable {
+public final class SplashCallback implements Runnable {
     public final Object first;
     public final Object second;
     public final Object third;
     public final int kind;
 
-    public IndexedCallback(Object first, Object second, Object third, int kind) {
+    public SplashCallback(Object first, Object second, Object third, int kind) {
         this.first = first;
         this.second = second;
         this.third = third;
@@ -35,7 +35,7 @@ public final class IndexedCallback implements Runnable {
                 if (activity.isForeground && !activity.isShowingAd && !activity.isFinishing()) {
                     if (AdsManager.isAdAvailable()) {
                         activity.isShowingAd = true;
-                        AdsManager.showAd(activity, new IndexedAction(activity, 18));
+                        AdsManager.showAd(activity, new AfterAdAction(activity, 18));
                     } else {
                         activity.openNextScreen();
                     }

@@ -6,10 +6,10 @@ import java.util.concurrent.ExecutionException;
  * Kind 15: binds the camera once the fragment's provider future is done. Failure and interruption
  * are only logged.
  */
-public final class IndexedRunnable implements Runnable {
+public final class CameraBindRunnable implements Runnable {
     public final QrScanFragment fragment;
 
-    public IndexedRunnable(QrScanFragment fragment, int kind) {
+    public CameraBindRunnable(QrScanFragment fragment, int kind) {
         this.fragment = fragment;
     }
 

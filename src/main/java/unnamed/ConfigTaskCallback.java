@@ -9,10 +9,10 @@ import com.google.android.gms.tasks.Tasks;
  * kind 24: a finished fetch continues with no result, so activation can follow.
  * kind 26: logs how fetch and activate ended.
  */
-public final class IndexedTaskCallback implements OnCompleteListener, SuccessContinuation {
+public final class ConfigTaskCallback implements OnCompleteListener, SuccessContinuation {
     public final int kind;
 
-    public IndexedTaskCallback(int kind) {
+    public ConfigTaskCallback(int kind) {
         this.kind = kind;
     }
 

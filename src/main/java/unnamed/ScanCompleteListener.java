@@ -10,8 +10,8 @@ import com.google.android.gms.tasks.Task;
 /**
  * Kind 24: logs that a scan ended and whether it succeeded.
  */
-public final class IndexedCompleteListener implements OnCompleteListener {
-    public IndexedCompleteListener(int kind) {
+public final class ScanCompleteListener implements OnCompleteListener {
+    public ScanCompleteListener(int kind) {
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.google.android.gms.tasks.OnFailureListener;
 /**
  * Kind 24: a scan that failed is only logged.
  */
-public final class IndexedFailureListener implements OnFailureListener {
-    public IndexedFailureListener(int kind) {
+public final class ScanFailureListener implements OnFailureListener {
+    public ScanFailureListener(int kind) {
     }
 
     @Override

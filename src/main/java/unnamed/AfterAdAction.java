@@ -9,16 +9,16 @@ import com.evvolor.qrcodescanner.p007ui.activities.result.ResultCodeActivity;
  * kind 18: the splash opens the next screen.
  * kind 24: the scan fragment opens the result screen with the scanned code (item).
  */
-public final class IndexedAction implements DismissListener {
+public final class AfterAdAction implements DismissListener {
     public final Object target;
     public final Object item;
     public final int kind;
 
-    public IndexedAction(Object target, int kind) {
+    public AfterAdAction(Object target, int kind) {
         this(target, null, kind, false);
     }
 
-    public IndexedAction(Object target, Object item, int kind, boolean unused) {
+    public AfterAdAction(Object target, Object item, int kind, boolean unused) {
         this.target = target;
         this.item = item;
         this.kind = kind;
