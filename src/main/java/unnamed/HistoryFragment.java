@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evvolor.qrcodescanner.R;
@@ -80,9 +81,9 @@ public class HistoryFragment extends BaseFragment {
     public final void applyTheme() {
         // requireContext throws when the fragment is not attached, so apply the theme only while
         // attached.
-        rootLayout.setBackgroundColor(ColorCompat.getColor(requireContext(), R.color.colorSubBgDark));
-        headerTitle.setTextColor(ColorCompat.getColor(requireContext(), R.color.colorDarkTitle));
-        tabLayout.setBackgroundColor(ColorCompat.getColor(requireContext(), R.color.colorMainBgDark));
+        rootLayout.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorSubBgDark));
+        headerTitle.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorDarkTitle));
+        tabLayout.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorMainBgDark));
 
         searchIcon.setImageResource(R.drawable.ic_search_dark);
     }

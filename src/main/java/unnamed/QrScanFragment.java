@@ -26,6 +26,7 @@ import androidx.annotation.Nullable;
 import androidx.camera.view.PreviewView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.evvolor.qrcodescanner.R;
@@ -133,8 +134,8 @@ public class QrScanFragment extends BaseFragment {
 
     @Override
     public final void applyColors() {
-        cameraPermissionOverlay.setBackgroundColor(ColorCompat.getColor(requireContext(), R.color.colorMainBgDark));
-        galleryPermissionOverlay.setBackgroundColor(ColorCompat.getColor(requireContext(), R.color.colorMainBgDark));
+        cameraPermissionOverlay.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorMainBgDark));
+        galleryPermissionOverlay.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorMainBgDark));
         galleryWarningText.setTextColor(Color.WHITE);
         cameraWarningText.setTextColor(Color.WHITE);
     }
@@ -297,7 +298,7 @@ public class QrScanFragment extends BaseFragment {
 
         boolean cameraGranted = true;
         for (String permission : cameraPermissions) {
-            if (ColorCompat.checkSelfPermission(getContext(), permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(getContext(), permission) != PackageManager.PERMISSION_GRANTED) {
                 prefs.getClass();
                 // Equal values mean the system can still show its dialog, so the permission is
                 // requested. On the first run both are false. After one denial both are true. Once
@@ -313,7 +314,7 @@ public class QrScanFragment extends BaseFragment {
 
         if (cameraGranted) {
             // Binding waits for the provider future, and the listener runs on the main thread.
-            cameraFuture.addListener(new CameraBindRunnable(this, 15), ColorCompat.getMainExecutor(getActivity()));
+            cameraFuture.addListener(new CameraBindRunnable(this, 15), ContextCompat.getMainExecutor(getActivity()));
         }
 
 
@@ -338,7 +339,7 @@ public class QrScanFragment extends BaseFragment {
 
             boolean galleryGranted = true;
             for (String s : galleryPermissions) {
-                if (ColorCompat.checkSelfPermission(requireContext(), s) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(requireContext(), s) != PackageManager.PERMISSION_GRANTED) {
                     prefs.getClass();
                     // No request is made here: a missing permission only shows the overlay, and
                     // only when the rationale differs from the stored flag.
@@ -479,7 +480,7 @@ public class QrScanFragment extends BaseFragment {
      * Switches the flash button's icon and label between the on and off states.
      */
     public final void setFlashState(boolean enable) {
-        int color = ColorCompat.getColor(getContext(), enable ? R.color.colorPrimary : R.color.colorDisable);
+        int color = ContextCompat.getColor(getContext(), enable ? R.color.colorPrimary : R.color.colorDisable);
         flashIcon.setImageResource(enable ? R.drawable.ic_flash_on : R.drawable.ic_flash_off);
         flashText.setText(enable ? getString(R.string.scan_flash_on) : getString(R.string.scan_flash_off));
     }

@@ -18,6 +18,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import com.evvolor.qrcodescanner.R
 import com.github.nikartm.button.FitButton
@@ -183,7 +184,7 @@ class RatingDialog(
         textViewDialogButtonNegative.a(textViewDialogButtonNegative.context.getString(R.string.rating_dialog_never))
         textViewDialogButtonNegative.visibility = View.INVISIBLE
         if (textViewDialogButtonNegative.visibility == View.INVISIBLE) {
-            textViewDialogButtonNegative.b(ColorCompat.getColor(textViewDialogButtonNegative.context, R.color.pink_primary_f9afb6))
+            textViewDialogButtonNegative.b(ContextCompat.getColor(textViewDialogButtonNegative.context, R.color.pink_primary_f9afb6))
             // The button label colour is set through the adapter's style. requestLayout is then
             // needed for the change to show.
             val mNewUiAttr = textViewDialogButtonNegative.a!!

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -104,7 +105,7 @@ public class ResultFragment extends BaseFragment {
     @Override
     public final void applyDarkTheme() {
         darkMode = true;
-        rootCreate.setBackgroundColor(ColorCompat.getColor(requireContext(), R.color.colorMainBgDark));
-        txtHeaderCreate.setTextColor(ColorCompat.getColor(requireContext(), R.color.colorDarkTitle));
+        rootCreate.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorMainBgDark));
+        txtHeaderCreate.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorDarkTitle));
     }
 }

@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 /**
  * The scan screen's buttons: 0 flash, 1 gallery, 2 camera overlay Allow, 3 gallery overlay Allow,
  * 4 gallery overlay close.
@@ -34,7 +36,7 @@ public final class ScanClickListener implements View.OnClickListener {
                 // it still may, and the overlay is shown once it won't.
                 boolean granted = true;
                 for (String permission : fragment.galleryPermissions) {
-                    if (ColorCompat.checkSelfPermission(fragment.requireContext(), permission) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(fragment.requireContext(), permission) != PackageManager.PERMISSION_GRANTED) {
                         granted = false;
                     }
                 }

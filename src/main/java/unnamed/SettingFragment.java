@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -91,8 +92,8 @@ public class SettingFragment extends BaseFragment {
         adapter.darkMode = true;
         adapter.notifyDataSetChanged();
 
-        this.textView.setTextColor(ColorCompat.getColor(requireContext(), R.color.colorDarkTitle));
-        this.linearLayout.setBackgroundColor(ColorCompat.getColor(requireContext(), R.color.colorSubBgDark));
+        this.textView.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorDarkTitle));
+        this.linearLayout.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorSubBgDark));
     }
 
     @Override
@@ -100,9 +101,9 @@ public class SettingFragment extends BaseFragment {
         adapter.darkMode = false;
         adapter.notifyDataSetChanged();
 
-        this.linearLayout.setBackgroundColor(ColorCompat.getColor(requireContext(), R.color.colorSubBg));
+        this.linearLayout.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorSubBg));
 
-        this.textView.setTextColor(ColorCompat.getColor(requireContext(), R.color.colorTitle));
+        this.textView.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorTitle));
     }
 
     /**
@@ -132,7 +133,7 @@ public class SettingFragment extends BaseFragment {
             }
         } else if (item instanceof FeedbackMenuItem) {
             FragmentActivity activity = requireActivity();
-            int primaryColor = ColorCompat.getColor(activity, R.color.colorPrimary);
+            int primaryColor = ContextCompat.getColor(activity, R.color.colorPrimary);
             RatingModel model = new RatingModel(primaryColor);
 
             // AppState is created on the first feedback tap if nothing has set it yet.

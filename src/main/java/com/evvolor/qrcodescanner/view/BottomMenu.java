@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.evvolor.qrcodescanner.R;
 import com.evvolor.qrcodescanner.p007ui.activities.main.MainActivity;
 
@@ -14,7 +16,6 @@ import java.util.Objects;
 
 import unnamed.BottomTab;
 import unnamed.BottomTabListener;
-import unnamed.ColorCompat;
 import unnamed.TabClickListener;
 
 /**
@@ -97,22 +98,22 @@ public class BottomMenu extends LinearLayout {
         switch (tab) {
             case SCAN:
                 scanIcon.setImageResource(R.drawable.ic_scan_selected);
-                scanLabel.setTextColor(ColorCompat.getColor(getContext(), R.color.colorPrimary));
+                scanLabel.setTextColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
                 scanSelectedLine.setVisibility(View.VISIBLE);
                 break;
             case CREATE:
                 createIcon.setImageResource(R.drawable.ic_create_selected);
-                createLabel.setTextColor(ColorCompat.getColor(getContext(), R.color.colorPrimary));
+                createLabel.setTextColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
                 createSelectedLine.setVisibility(View.VISIBLE);
                 break;
             case HISTORY:
                 historyIcon.setImageResource(R.drawable.ic_history_selected);
-                historyLabel.setTextColor(ColorCompat.getColor(getContext(), R.color.colorPrimary));
+                historyLabel.setTextColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
                 historySelectedLine.setVisibility(View.VISIBLE);
                 break;
             case SETTING:
                 settingIcon.setImageResource(R.drawable.ic_setting_selected);
-                settingLabel.setTextColor(ColorCompat.getColor(getContext(), R.color.colorPrimary));
+                settingLabel.setTextColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
                 settingSelectedLine.setVisibility(View.VISIBLE);
                 break;
             default:
@@ -172,10 +173,10 @@ public class BottomMenu extends LinearLayout {
         createIcon.setImageResource(R.drawable.ic_create_normal);
         historyIcon.setImageResource(R.drawable.ic_history_normal);
         settingIcon.setImageResource(R.drawable.ic_setting_normal);
-        scanLabel.setTextColor(ColorCompat.getColor(getContext(), R.color.colorBodySubText));
-        createLabel.setTextColor(ColorCompat.getColor(getContext(), R.color.colorBodySubText));
-        historyLabel.setTextColor(ColorCompat.getColor(getContext(), R.color.colorBodySubText));
-        settingLabel.setTextColor(ColorCompat.getColor(getContext(), R.color.colorBodySubText));
+        scanLabel.setTextColor(ContextCompat.getColor(getContext(), R.color.colorBodySubText));
+        createLabel.setTextColor(ContextCompat.getColor(getContext(), R.color.colorBodySubText));
+        historyLabel.setTextColor(ContextCompat.getColor(getContext(), R.color.colorBodySubText));
+        settingLabel.setTextColor(ContextCompat.getColor(getContext(), R.color.colorBodySubText));
         scanSelectedLine.setVisibility(View.GONE);
         createSelectedLine.setVisibility(View.GONE);
         historySelectedLine.setVisibility(View.GONE);

@@ -8,11 +8,12 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.core.content.ContextCompat;
+
 import com.evvolor.qrcodescanner.R;
 
 import java.util.Objects;
 
-import unnamed.ColorCompat;
 import unnamed.EditTextQrStyleable;
 import unnamed.FocusListener;
 
@@ -79,8 +80,8 @@ public class EditTextQr extends LinearLayout {
     }
 
     public final void applyDarkTheme() {
-        editText.setBackgroundColor(ColorCompat.getColor(getContext(), R.color.colorMainBgDark));
-        editText.setTextColor(ColorCompat.getColor(getContext(), R.color.colorDarkTitle));
+        editText.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.colorMainBgDark));
+        editText.setTextColor(ContextCompat.getColor(getContext(), R.color.colorDarkTitle));
     }
 
     public String getText() {

@@ -11,9 +11,10 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.evvolor.qrcodescanner.R;
 
-import unnamed.ColorCompat;
 
 /**
  * Dims the whole view and cuts a clear window at clipRect. getBitmap returns the bitmap from the
@@ -41,7 +42,7 @@ public class ViewOverLay extends View {
 
         RectF overlayRect = new RectF(0, 0, getWidth(), getHeight());
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setColor(ColorCompat.getColor(getContext(), R.color.colorScan));
+        paint.setColor(ContextCompat.getColor(getContext(), R.color.colorScan));
         overlayCanvas.drawRect(overlayRect, paint);
 
         // Clear the scan window out of the dimmed overlay

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 
 import com.evvolor.qrcodescanner.R;
@@ -14,7 +15,6 @@ import java.util.Objects;
 import unnamed.BaseViewActivity;
 import unnamed.ClickAction;
 import unnamed.CodeTypeResolver;
-import unnamed.ColorCompat;
 import unnamed.CreateParams;
 import unnamed.CreateQrCodeCallback;
 import unnamed.CreateTypeMap;
@@ -99,7 +99,7 @@ public class CreateDetailActivity extends BaseViewActivity {
     public final void applyDarkTheme() {
         // -1 is opaque white (0xFFFFFFFF); the same value is used for every text recoloured here.
         this.txtHeaderCreateDetail.setTextColor(-1);
-        this.root.setBackgroundColor(ColorCompat.getColor(this, R.color.colorMainBgDark));
+        this.root.setBackgroundColor(ContextCompat.getColor(this, R.color.colorMainBgDark));
         ViewCreateQrCode viewCreateQrCode = this.viewCreateQrCode;
         viewCreateQrCode.txtStartEvent.setTextColor(-1);
         viewCreateQrCode.editTextUrl.applyDarkTheme();
@@ -130,6 +130,6 @@ public class CreateDetailActivity extends BaseViewActivity {
         viewCreateQrCode.editTextState.applyDarkTheme();
         viewCreateQrCode.txtEndEvent.setTextColor(-1);
         viewCreateQrCode.editTextBarcode.setTextColor(-1);
-        viewCreateQrCode.cardCode.setCardBackgroundColor(ColorCompat.getColor(viewCreateQrCode.getContext(), R.color.colorMainBgDark));
+        viewCreateQrCode.cardCode.setCardBackgroundColor(ContextCompat.getColor(viewCreateQrCode.getContext(), R.color.colorMainBgDark));
     }
 }

@@ -7,6 +7,7 @@ import android.os.Parcelable
 import android.view.View
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import com.evvolor.qrcodescanner.R
 import com.evvolor.qrcodescanner.p007ui.activities.result.ResultCodeActivity
 import com.evvolor.qrcodescanner.view.BottomMenu
@@ -23,7 +24,6 @@ import unnamed.BaseViewActivity
 import unnamed.BottomTab
 import unnamed.BottomTabListener
 import unnamed.CodeMetaType
-import unnamed.ColorCompat
 import unnamed.ContactResult
 import unnamed.DialogAction
 import unnamed.EmailResult
@@ -108,13 +108,13 @@ class MainActivity : BaseViewActivity(), BottomTabListener, ExitDialogListener {
     }
 
     override fun applyLightTheme() {
-        bottomMenu.menuContainer.setBackgroundColor(ColorCompat.getColor(bottomMenu.context, R.color.white))
+        bottomMenu.menuContainer.setBackgroundColor(ContextCompat.getColor(bottomMenu.context, R.color.white))
         viewLine.setBackgroundResource(R.drawable.line)
     }
 
     override fun applyDarkTheme() {
         bottomMenu.menuContainer.setBackgroundColor(
-            ColorCompat.getColor(
+            ContextCompat.getColor(
                 bottomMenu.context,
                 R.color.colorSubBgDark
             )

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 
 import com.evvolor.qrcodescanner.R;
 import com.evvolor.qrcodescanner.view.ViewResultCode;
@@ -34,7 +35,6 @@ import io.reactivex.internal.operators.single.SingleFromCallable;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import unnamed.CodeScanner;
-import unnamed.ColorCompat;
 import unnamed.ConsentCallback;
 import unnamed.DelayedSource;
 import com.google.zxing.WriterException;
@@ -268,8 +268,8 @@ public class ResultCodeActivity extends BaseViewActivity {
         viewResultCode.txtStartEvent.setTextColor(-1);
         viewResultCode.txtEndEvent.setTextColor(-1);
         viewResultCode.txtBody.setTextColor(-1);
-        headerText.setTextColor(ColorCompat.getColor(this, R.color.colorDarkTitle));
-        rootLayout.setBackgroundColor(ColorCompat.getColor(this, R.color.colorMainBgDark));
+        headerText.setTextColor(ContextCompat.getColor(this, R.color.colorDarkTitle));
+        rootLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.colorMainBgDark));
         gotoPreviewButton.setImageResource(R.drawable.ic_share_dark);
         backButton.setImageResource(R.drawable.ic_back_dark);
     }
