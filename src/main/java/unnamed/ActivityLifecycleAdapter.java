@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Base for lifecycle callbacks that need only some events. Each method here only rejects a null
  * activity (and a null outState), so subclasses override just the events they use.

@@ -11,6 +11,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.Date;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * All state is static, so one interstitial and its flags are shared by the whole process.
  */

@@ -19,6 +19,7 @@ import android.widget.Toast;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.graphics.Insets;
+import androidx.core.util.Preconditions;
 import androidx.core.view.WindowInsetsCompat;
 
 import com.adjust.sdk.Adjust;
@@ -54,6 +55,8 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Objects;
 import java.util.WeakHashMap;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessageBoundaryInterface;
@@ -267,7 +270,7 @@ public class ViewHolderAdapter implements WebMessageListenerBoundaryInterface, P
         if (Build.VERSION.SDK_INT >= 33) {
             DynamicRangeProfiles dynamicRangeProfiles = (DynamicRangeProfiles) characteristics.get(CameraCharacteristics.REQUEST_AVAILABLE_DYNAMIC_RANGE_PROFILES);
             if (dynamicRangeProfiles != null) {
-                Intrinsics.k("DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher.", Build.VERSION.SDK_INT >= 33);
+                Preconditions.checkState(Build.VERSION.SDK_INT >= 33, "DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher.");
 
                 dynamicRanges = new ViewHolderAdapter(new DynamicRangesWrapper(dynamicRangeProfiles),14);
 
