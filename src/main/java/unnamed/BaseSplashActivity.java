@@ -9,11 +9,9 @@ import android.os.Looper;
 import android.view.LayoutInflater;
 import android.widget.Toast;
 
-import com.evvolor.qrcodescanner.SplashActivity;
 import com.evvolor.qrcodescanner.fromLib.LanguageActivity;
 import com.evvolor.qrcodescanner.p007ui.activities.main.MainActivity;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.internal.consent_sdk.zzj;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.unity3d.ads.UnityAds;
@@ -65,10 +63,10 @@ public abstract class BaseSplashActivity extends LocalizedActivity {
         ConsentRequestParams params = new ConsentRequestParams();
         SplashCallback onConsentUpdated = new SplashCallback(this, manager, consentCallback, 5);
         ConsentUpdateFailureListener onConsentFailed = new ConsentUpdateFailureListener(11, manager, consentCallback);
-        ((zzj) manager.consentInformation).requestConsentInfoUpdate(this, params, onConsentUpdated, onConsentFailed);
+        manager.consentInformation.requestConsentInfoUpdate(this, params, onConsentUpdated, onConsentFailed);
         // Consent from an earlier session may already allow ads. requestAds ignores repeat calls,
         // so any later call is harmless.
-        if (((zzj) this.consentManager.consentInformation).canRequestAds()) {
+        if (this.consentManager.consentInformation.canRequestAds()) {
             AppLogger.log(">>canRequestAd");
             requestAds();
         }
@@ -157,7 +155,7 @@ public abstract class BaseSplashActivity extends LocalizedActivity {
             return;
         }
         if (!this.isShowingAd) {
-            if (((zzj) this.consentManager.consentInformation).canRequestAds()) {
+            if (this.consentManager.consentInformation.canRequestAds()) {
                 boolean isLoadingAds = this.isLoadingAds;
                 if (isLoadingAds) {
                     AppLogger.log(">> " + isLoadingAds);
@@ -179,13 +177,11 @@ public abstract class BaseSplashActivity extends LocalizedActivity {
         AdState.isShown = true;
         // KEY_OPEN defaults to true, so without a stored value the language screen opens first.
         if (getSharedPreferences(getPackageName(), 0).getBoolean("KEY_OPEN", true)) {
-            ((SplashActivity) this).startActivity(new Intent((SplashActivity) this, (Class<?>) LanguageActivity.class));
-            ((SplashActivity) this).finish();
+            startActivity(new Intent(this, LanguageActivity.class));
             finish();
             return;
         }
-        ((SplashActivity) this).startActivity(new Intent((SplashActivity) this, (Class<?>) MainActivity.class));
-        ((SplashActivity) this).finish();
+        startActivity(new Intent(this, MainActivity.class));
         finish();
     }
 

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.android.gms.internal.consent_sdk.zzj;
-
 /**
  * impl is the object the callback acts on: the splash for the end of consent gathering, the
  * result screen as the result view's listener (read there as host), or the capture session of a
@@ -25,7 +23,7 @@ public final class ConsentCallback implements ResultListener {
         if (error != null) {
             AppLogger.log("consent: " + error.getMessage());
         }
-        if (((zzj) activity.consentManager.consentInformation).canRequestAds()) {
+        if (activity.consentManager.consentInformation.canRequestAds()) {
             activity.requestAds();
         }
     }

@@ -42,7 +42,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                     }
                     // With a null editor the language is not saved, but the position below still
                     // is.
-                    SharedPreferences.Editor editor = (SharedPreferences.Editor) preferencesHelper.editor;
+                    SharedPreferences.Editor editor = preferencesHelper.editor;
                     if (editor != null) {
                         SharedPreferences.Editor putString = editor.putString("KEY_LANG", str);
                         if (putString != null) {
