@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.os.Handler;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -121,9 +122,9 @@ public final class AdCallback extends FullScreenContentCallback {
                 if (reference != null) {
                     Activity activity = (Activity) reference.get();
                     if (activity != null) {
-                        // 4 is View.INVISIBLE, which hides the banner but keeps its space.
+                        // INVISIBLE hides the banner but keeps its space.
                         // showAdContainer is called again on dismissal or failure.
-                        activity.findViewById(R.id.adView_container).setVisibility(4);
+                        activity.findViewById(R.id.adView_container).setVisibility(View.INVISIBLE);
                     }
                 }
                 AppLogger.log("isOpenShowingAd" + AdsManager.isOpenShowingAd);

@@ -33,7 +33,7 @@ public final class BackProgressScaler extends BackProgressBase {
         View view = this.view;
         boolean isLeft = false;
         // Resolves start and end against the layout direction, then tests for LEFT.
-        if ((Gravity.getAbsoluteGravity(gravity, view.getLayoutDirection()) & 3) == 3) {
+        if ((Gravity.getAbsoluteGravity(gravity, view.getLayoutDirection()) & Gravity.LEFT) == Gravity.LEFT) {
             isLeft = true;
         }
         // the container grows when the swipe comes from the side it is anchored to

@@ -48,7 +48,7 @@ public abstract class BaseSplashActivity extends LocalizedActivity {
         LayoutInflater layoutInflater = getLayoutInflater();
         setContentView(((ScreenBinding) inflater.invoke(layoutInflater)).getRoot());
         if (new AdRequest.Builder().build().isTestDevice(this)) {
-            Toast.makeText(this, "This is a test device", 1).show();
+            Toast.makeText(this, "This is a test device", Toast.LENGTH_LONG).show();
             AppLogger.log("This is a test device");
         }
         Context applicationContext = getApplicationContext();
@@ -176,7 +176,7 @@ public abstract class BaseSplashActivity extends LocalizedActivity {
     public final void openNextScreen() {
         AdState.isShown = true;
         // KEY_OPEN defaults to true, so without a stored value the language screen opens first.
-        if (getSharedPreferences(getPackageName(), 0).getBoolean("KEY_OPEN", true)) {
+        if (getSharedPreferences(getPackageName(), Context.MODE_PRIVATE).getBoolean("KEY_OPEN", true)) {
             startActivity(new Intent(this, LanguageActivity.class));
             finish();
             return;

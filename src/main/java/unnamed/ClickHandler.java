@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
 
@@ -37,8 +38,8 @@ public final class ClickHandler implements View.OnClickListener {
         Context context = toolbarWrapper.toolbar.getContext();
         CharSequence charSequence = toolbarWrapper.title;
         ToolbarMenuItem menuItem = new ToolbarMenuItem();
-        menuItem.numericModifiers = 4096;
-        menuItem.alphabeticModifiers = 4096;
+        menuItem.numericModifiers = KeyEvent.META_CTRL_ON;
+        menuItem.alphabeticModifiers = KeyEvent.META_CTRL_ON;
         menuItem.iconTintList = null;
         menuItem.iconTintMode = null;
         menuItem.hasIconTint = false;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -52,8 +53,8 @@ public final class LanguageClickListener implements View.OnClickListener {
                     int i = languageActivity.savedPosition;
                     // The position goes to a preferences file named after the package, not through
                     // PreferencesHolder.
-                    languageActivity.getSharedPreferences(languageActivity.getPackageName(), 0).edit().putInt("KEY_POSITION", i).apply();
-                    SharedPreferences sharedPreferences = languageActivity.getSharedPreferences(languageActivity.getPackageName(), 0);
+                    languageActivity.getSharedPreferences(languageActivity.getPackageName(), Context.MODE_PRIVATE).edit().putInt("KEY_POSITION", i).apply();
+                    SharedPreferences sharedPreferences = languageActivity.getSharedPreferences(languageActivity.getPackageName(), Context.MODE_PRIVATE);
                     // KEY_OPEN defaults to true, so onboarding is shown when the flag was never
                     // written.
                     if (sharedPreferences.getBoolean("KEY_OPEN", true)) {
@@ -65,11 +66,11 @@ public final class LanguageClickListener implements View.OnClickListener {
                     // Unlike the onboarding branch, this path neither calls finish() nor overrides
                     // the transition.
                     Intent intent = new Intent(languageActivity, MainActivity.class);
-                    intent.addFlags(335577088);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     languageActivity.startActivity(intent);
                     return;
                 }
-                Toast.makeText(languageActivity, languageActivity.getString(R.string.please_select_1_language), 0).show();
+                Toast.makeText(languageActivity, languageActivity.getString(R.string.please_select_1_language), Toast.LENGTH_SHORT).show();
                 return;
             default:
                 int i2 = LanguageActivity.DEFAULT_FLAG;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.TextView;
@@ -24,7 +25,7 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayou
         View selected = view.spinnerHidden.getSelectedView();
         // There is no row while the spinner has no entries (every type but Wi-Fi).
         if (selected != null) {
-            ((TextView) selected).setTextColor(-1);
+            ((TextView) selected).setTextColor(Color.WHITE);
         }
     }
 }
