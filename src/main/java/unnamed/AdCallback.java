@@ -108,9 +108,7 @@ public final class AdCallback extends FullScreenContentCallback {
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdShowedFullScreenContent() {
-        int i = this.mode;
-        Object obj = this.payload;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 super.onAdShowedFullScreenContent();
                 InterstitialAdManager.isShowing = true;
@@ -130,7 +128,7 @@ public final class AdCallback extends FullScreenContentCallback {
                 AppLogger.log("isOpenShowingAd" + AdsManager.isOpenShowingAd);
                 return;
             default:
-                ((MediationInterstitialListener) obj).onAdOpened((AbstractAdViewAdapter) this.owner);
+                ((MediationInterstitialListener) this.payload).onAdOpened((AbstractAdViewAdapter) this.owner);
                 return;
         }
     }

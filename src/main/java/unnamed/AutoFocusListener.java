@@ -14,7 +14,6 @@ public final class AutoFocusListener implements Camera.AutoFocusCallback {
      */
     @Override
     public final void onAutoFocus(boolean success, Camera camera) {
-        CameraFocusHost cameraFocusHost = this.focusHost;
-        cameraFocusHost.handler.post(new DispatchRunnable(this, 1));
+        this.focusHost.handler.post(new DispatchRunnable(this, 1));
     }
 }

@@ -46,7 +46,7 @@ public final class BackProgressScaler extends BackProgressBase {
         int height = view.getHeight();
         // Does nothing until the view has a nonzero width and height, which also keeps the
         // divisions below finite.
-        if (width / 1 > 0.0f && height / 1 > 0.0f) {
+        if (width > 0 && height > 0) {
             // A 24 px shrink distance on a 240 px width gives 0.1, so scaleX reaches 0.9 at full
             // progress.
             float shrinkDistance = this.maxScaleXShrinkDistance / width;

@@ -19,8 +19,7 @@ public final class BufferedFileSink extends OutputStream {
     public BufferedFileSink(FileOutputStream fileOutputStream, ArrayBufferPool bufferPool) {
         this.out = fileOutputStream;
         this.pool = bufferPool;
-        byte[] pooled = (byte[]) bufferPool.acquire(65536, byte[].class);
-        this.buffer = pooled;
+        this.buffer = (byte[]) bufferPool.acquire(65536, byte[].class);
     }
 
     @Override // java.io.OutputStream, java.io.Closeable, java.lang.AutoCloseable

@@ -105,7 +105,6 @@ public final class ClickHandler implements View.OnClickListener {
                 createFragment.getClass();
                 CreateParams createModel = (CreateParams) obj;
                 Intent intent = new Intent(createFragment.getActivity(), CreateDetailActivity.class);
-                int i2 = CreateDetailActivity.NO_TYPE;
                 // The chosen item travels to the detail screen under KEY_ITEM_CREATE.
                 intent.putExtra("KEY_ITEM_CREATE", createModel);
                 createFragment.startActivity(intent);

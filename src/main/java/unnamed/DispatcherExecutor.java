@@ -5,15 +5,12 @@ import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 import kotlinx.coroutines.scheduling.TasksKt;
 
 import java.util.concurrent.Executor;
-import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 
 public abstract class DispatcherExecutor extends ExecutorCoroutineDispatcher {
     public final TaskScheduler scheduler;
 
     @Override
     public final void dispatch(CoroutineContext context, Runnable block) {
-        TaskScheduler scheduler = this.scheduler;
-        AtomicLongFieldUpdater updater = TaskScheduler.STATE_UPDATER;
         scheduler.dispatch(block, TasksKt.NonBlockingContext, false);
     }
 

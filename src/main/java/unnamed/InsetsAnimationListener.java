@@ -3,7 +3,6 @@ package unnamed;
 import android.animation.ValueAnimator;
 import android.os.Build;
 import android.view.View;
-import android.view.animation.PathInterpolator;
 
 import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsAnimationCompat;
@@ -37,7 +36,6 @@ public final class InsetsAnimationListener implements ValueAnimator.AnimatorUpda
 	public final void onAnimationUpdate(ValueAnimator animation) {
 		controller.setFraction(animation.getAnimatedFraction());
 		final float animationFract = controller.getInterpolatedFraction();
-		PathInterpolator LINEAR_INTERPOLATOR = InsetsAnimationDispatcher.INTERPOLATOR;
 		
 		WindowInsetsCompat.Builder typeSpecs;
 		

@@ -85,10 +85,9 @@ public abstract class ItemAnimatorBase {
                     }
                 }
                 if (z) {
-                    ViewHolder childHolder = viewHolder;
                     RecycleListener recycleListener = this.recycler;
-                    recycleListener.unscrapView(childHolder);
-                    recycleListener.recycleViewHolderInternal(childHolder);
+                    recycleListener.unscrapView(viewHolder);
+                    recycleListener.recycleViewHolderInternal(viewHolder);
                     if (Log.isLoggable("RecyclerView", Log.VERBOSE)) {
                         Objects.toString(view);
                         recyclerView.toString();

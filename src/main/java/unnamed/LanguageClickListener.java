@@ -73,7 +73,6 @@ public final class LanguageClickListener implements View.OnClickListener {
                 Toast.makeText(languageActivity, languageActivity.getString(R.string.please_select_1_language), Toast.LENGTH_SHORT).show();
                 return;
             default:
-                int i2 = LanguageActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(languageActivity, "this$0");
                 languageActivity.finish();
                 return;
