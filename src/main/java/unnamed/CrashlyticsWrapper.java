@@ -28,12 +28,12 @@ public final class CrashlyticsWrapper {
 		Thread currentThread = Thread.currentThread();
 		
 		long systemCurrentTimeMillis = System.currentTimeMillis();
-		ExceptionLogTask controller2 = new ExceptionLogTask(controller, systemCurrentTimeMillis, t, currentThread);
-		BackgroundTaskQueue briefTaskDispatchExecutor = controller.backgroundWorker;
+		ExceptionLogTask logTask = new ExceptionLogTask(controller, systemCurrentTimeMillis, t, currentThread);
+		BackgroundTaskQueue backgroundWorker = controller.backgroundWorker;
 		// getClass() throws NullPointerException here if the worker is null, before submit is
 		// reached.
-		briefTaskDispatchExecutor.getClass();
-		briefTaskDispatchExecutor.submit(new TaskWrapper(controller2, 0));
+		backgroundWorker.getClass();
+		backgroundWorker.submit(new TaskWrapper(logTask, 0));
 	}
 
 }

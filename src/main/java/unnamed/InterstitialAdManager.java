@@ -43,11 +43,11 @@ public abstract class InterstitialAdManager {
             }
             // Set before the request starts; this method never clears it.
             isLoading = true;
-            AdConfig buttonAttrs = AdConfigHolder.config;
-            if (buttonAttrs != null) {
+            AdConfig config = AdConfigHolder.config;
+            if (config != null) {
                 AdRequest build = new AdRequest.Builder().build();
                 Intrinsics.checkNotNullExpressionValue(build, "build(...)");
-                InterstitialAd.load(contextWrapper, buttonAttrs.interstitialId, build, new InterstitialLoadCallback());
+                InterstitialAd.load(contextWrapper, config.interstitialId, build, new InterstitialLoadCallback());
                 return;
             }
             // Reaching here without a config throws, after isLoading has already been set.
