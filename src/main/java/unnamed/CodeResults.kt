@@ -56,10 +56,10 @@ open class UrlResult(urlString: String, codeType: Any, codeContent: String) :
 
 class ContactResult(
     nameCard: String, phoneCard: String, emailCard: String, companyCard: String, addressCard: String,
-    codeTypeLabel: String, codeType: Any, codeContent: String
+    urlCard: String, codeType: Any, codeContent: String
 ) : CodeResult(
     codeType, 6, R.drawable.ic_result_contact, "Contact",
-    nameCard, phoneCard, emailCard, companyCard, addressCard, codeTypeLabel, codeType.toString(), codeContent
+    nameCard, phoneCard, emailCard, companyCard, addressCard, urlCard, codeType.toString(), codeContent
 ) {
     @JvmField val name = nameCard
     @JvmField val phone = phoneCard
@@ -67,29 +67,29 @@ class ContactResult(
     @JvmField val company = companyCard
     /** street:city:state:country */
     @JvmField val address = addressCard
-    @JvmField val url = codeTypeLabel
+    @JvmField val url = urlCard
 
     companion object {
         @JvmField val CREATOR = ResultCreator { ContactResult(it[0], it[1], it[2], it[3], it[4], it[5], it[6], it[7]) }
     }
 }
 
-class SmsResult(toPhoneNumber: String, codeTypeLabel: String, codeType: Any, codeContent: String) :
-    CodeResult(codeType, 2, R.drawable.ic_result_sms, "SMS", toPhoneNumber, codeTypeLabel, codeType.toString(), codeContent) {
+class SmsResult(toPhoneNumber: String, smsMessage: String, codeType: Any, codeContent: String) :
+    CodeResult(codeType, 2, R.drawable.ic_result_sms, "SMS", toPhoneNumber, smsMessage, codeType.toString(), codeContent) {
     @JvmField val phoneNumber = toPhoneNumber
-    @JvmField val content = codeTypeLabel
-    @JvmField val message = codeTypeLabel
+    @JvmField val content = smsMessage
+    @JvmField val message = smsMessage
 
     companion object {
         @JvmField val CREATOR = ResultCreator { SmsResult(it[0], it[1], it[2], it[3]) }
     }
 }
 
-class WifiResult(networkName: String, isConnectNow: String, type: String, codeType: Any, codeContent: String) :
-    CodeResult(codeType, 1, R.drawable.ic_result_wifi, "Wi-Fi", networkName, isConnectNow, type, codeType.toString(), codeContent) {
+class WifiResult(networkName: String, networkPassword: String, type: String, codeType: Any, codeContent: String) :
+    CodeResult(codeType, 1, R.drawable.ic_result_wifi, "Wi-Fi", networkName, networkPassword, type, codeType.toString(), codeContent) {
     @JvmField val name = networkName
     @JvmField val ssid = networkName
-    @JvmField val password = isConnectNow
+    @JvmField val password = networkPassword
     @JvmField val type = type
     @JvmField val encryption = type
     @JvmField val rawValue = codeContent
@@ -99,13 +99,13 @@ class WifiResult(networkName: String, isConnectNow: String, type: String, codeTy
     }
 }
 
-class EmailResult(toEmail: String, codeTypeLabel: String, toTimeLabel: String, codeType: Any, codeContent: String) :
-    CodeResult(codeType, 3, R.drawable.ic_result_email, "Email", toEmail, codeTypeLabel, toTimeLabel, codeType.toString(), codeContent) {
+class EmailResult(toEmail: String, emailSubject: String, emailBody: String, codeType: Any, codeContent: String) :
+    CodeResult(codeType, 3, R.drawable.ic_result_email, "Email", toEmail, emailSubject, emailBody, codeType.toString(), codeContent) {
     @JvmField val email = toEmail
     @JvmField val address = toEmail
-    @JvmField val subject = codeTypeLabel
-    @JvmField val content = toTimeLabel
-    @JvmField val body = toTimeLabel
+    @JvmField val subject = emailSubject
+    @JvmField val content = emailBody
+    @JvmField val body = emailBody
 
     companion object {
         @JvmField val CREATOR = ResultCreator { EmailResult(it[0], it[1], it[2], it[3], it[4]) }
@@ -113,13 +113,13 @@ class EmailResult(toEmail: String, codeTypeLabel: String, toTimeLabel: String, c
 }
 
 /** Dates are yyyyMMdd'T'HHmmss, as written by the create screen and by vEvent content. */
-class EventResult(fullTextCode: String, codeTypeLabel: String, toTimeLabel: String, codeType: Any, codeContent: String) :
-    CodeResult(codeType, 7, R.drawable.ic_result_event, "Event", fullTextCode, codeTypeLabel, toTimeLabel, codeType.toString(), codeContent) {
-    @JvmField val title = fullTextCode
-    @JvmField val startDate = codeTypeLabel
-    @JvmField val start = codeTypeLabel
-    @JvmField val endDate = toTimeLabel
-    @JvmField val end = toTimeLabel
+class EventResult(eventTitle: String, eventStart: String, eventEnd: String, codeType: Any, codeContent: String) :
+    CodeResult(codeType, 7, R.drawable.ic_result_event, "Event", eventTitle, eventStart, eventEnd, codeType.toString(), codeContent) {
+    @JvmField val title = eventTitle
+    @JvmField val startDate = eventStart
+    @JvmField val start = eventStart
+    @JvmField val endDate = eventEnd
+    @JvmField val end = eventEnd
 
     companion object {
         @JvmField val CREATOR = ResultCreator { EventResult(it[0], it[1], it[2], it[3], it[4]) }

@@ -183,7 +183,7 @@ class MainActivity : BaseViewActivity(), BottomTabListener, ExitDialogListener {
             CodeMetaType.WIFI ->
                 WifiResult(
                     type = "",
-                    isConnectNow = "",
+                    networkPassword = "",
                     networkName = "",
                     codeType = historyCode.codeType,
                     codeContent = historyCode.codeContent
@@ -191,16 +191,16 @@ class MainActivity : BaseViewActivity(), BottomTabListener, ExitDialogListener {
 
             CodeMetaType.EVENT ->
                 EventResult(
-                    fullTextCode = "",
-                    codeTypeLabel = "",
-                    toTimeLabel = "",
+                    eventTitle = "",
+                    eventStart = "",
+                    eventEnd = "",
                     codeType = historyCode.codeType,
                     codeContent = historyCode.codeContent
                 )
 
             CodeMetaType.SMS ->
                 SmsResult(
-                    codeTypeLabel = "",
+                    smsMessage = "",
                     toPhoneNumber = "",
                     codeType = historyCode.codeType,
                     codeContent = historyCode.codeContent
@@ -208,8 +208,8 @@ class MainActivity : BaseViewActivity(), BottomTabListener, ExitDialogListener {
 
             CodeMetaType.EMAIL ->
                 EmailResult(
-                    codeTypeLabel = "",
-                    toTimeLabel = "",
+                    emailSubject = "",
+                    emailBody = "",
                     toEmail = "",
                     codeType = historyCode.codeType,
                     codeContent = historyCode.codeContent
@@ -217,7 +217,7 @@ class MainActivity : BaseViewActivity(), BottomTabListener, ExitDialogListener {
 
             CodeMetaType.CONTACT ->
                 ContactResult(
-                    codeTypeLabel = "",
+                    urlCard = "",
                     nameCard = "",
                     addressCard = "",
                     emailCard = "",
