@@ -8,18 +8,18 @@ import java.util.EnumMap;
 import java.util.Map;
 
 /**
- * A name with byte data, replaceable header params, and an extras map that stays null until
+ * A name with byte data, result points, a barcode format, and an extras map that stays null until
  * first used.
  */
 public final class KeyedPayload {
     public final String name;
     public final byte[] data;
-    public ResultPoint[] params;
-    public final BarcodeFormat callback;
+    public ResultPoint[] resultPoints;
+    public final BarcodeFormat format;
     public EnumMap extras;
 
-    public KeyedPayload(String str, byte[] bArr, ResultPoint[] requestHeaderArr, BarcodeFormat imageSource) {
-        this(str, bArr, requestHeaderArr, imageSource, 0);
+    public KeyedPayload(String str, byte[] bArr, ResultPoint[] resultPoints, BarcodeFormat format) {
+        this(str, bArr, resultPoints, format, 0);
     }
 
     public final void mergeExtras(EnumMap enumMap) {
@@ -49,11 +49,11 @@ public final class KeyedPayload {
         return this.name;
     }
 
-    public KeyedPayload(String str, byte[] bArr, ResultPoint[] requestHeaderArr, BarcodeFormat imageSource, int i) {
+    public KeyedPayload(String str, byte[] bArr, ResultPoint[] resultPoints, BarcodeFormat format, int i) {
         this.name = str;
         this.data = bArr;
-        this.params = requestHeaderArr;
-        this.callback = imageSource;
+        this.resultPoints = resultPoints;
+        this.format = format;
         this.extras = null;
     }
 }
