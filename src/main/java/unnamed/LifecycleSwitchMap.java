@@ -4,10 +4,10 @@ import androidx.lifecycle.Lifecycle;
 
 public abstract class LifecycleSwitchMap  {
     /**
-     * Maps each LifecycleEvent ordinal to a case number from 1 to 7. Slots that are never set stay
+     * Maps each Lifecycle.Event ordinal to a case number from 1 to 7. Slots that are never set stay
      * 0.
      */
-    public static final int[] $SwitchMap$unnamed$LifecycleEvent;
+    public static final int[] $SwitchMap$androidx$lifecycle$Lifecycle$Event;
 
     static {
         int[] map = new int[Lifecycle.Event.values().length];
@@ -34,6 +34,6 @@ public abstract class LifecycleSwitchMap  {
         try {
             map[Lifecycle.Event.ON_ANY.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$unnamed$LifecycleEvent = map;
+        $SwitchMap$androidx$lifecycle$Lifecycle$Event = map;
     }
 }
