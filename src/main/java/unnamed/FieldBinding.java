@@ -22,12 +22,12 @@ public final class FieldBinding {
     public final boolean forceAccessible;
     public final Method accessor;
     public final TypeAdapter typeAdapter;
-    public final Gson typeInfo;
+    public final Gson context;
     public final TypeToken typeToken;
     public final boolean serializeNulls;
     public final boolean asString;
 
-    public FieldBinding(String name, Field field, boolean serialize, boolean deserialize, boolean forceAccessible, Method accessor, boolean isRaw, TypeAdapter typeAdapter, Gson typeInfo, TypeToken typeToken, boolean serializeNulls, boolean asString) {
+    public FieldBinding(String name, Field field, boolean serialize, boolean deserialize, boolean forceAccessible, Method accessor, boolean isRaw, TypeAdapter typeAdapter, Gson context, TypeToken typeToken, boolean serializeNulls, boolean asString) {
         this.name = name;
         this.field = field;
         this.fieldName = field.getName();
@@ -37,7 +37,7 @@ public final class FieldBinding {
         this.accessor = accessor;
         this.isRaw = isRaw;
         this.typeAdapter = typeAdapter;
-        this.typeInfo = typeInfo;
+        this.context = context;
         this.typeToken = typeToken;
         this.serializeNulls = serializeNulls;
         this.asString = asString;
@@ -81,10 +81,10 @@ public final class FieldBinding {
 
         if (!isRaw) {
             TypeToken typeToken = this.typeToken;
-            Gson typeInfo = this.typeInfo;
+            Gson context = this.context;
             Type runtimeType = typeToken.getType();
 
-            typeAdapter = new RuntimeTypeWrapper(typeInfo, typeAdapter, runtimeType);
+            typeAdapter = new RuntimeTypeWrapper(context, typeAdapter, runtimeType);
         }
 
         typeAdapter.write(writer, fieldValue);
