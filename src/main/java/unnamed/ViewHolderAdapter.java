@@ -20,6 +20,7 @@ import android.widget.Toast;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.graphics.Insets;
 import androidx.core.util.Preconditions;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
 import com.adjust.sdk.Adjust;
@@ -70,7 +71,7 @@ import org.json.JSONException;
  * `target` holds the object the callbacks act on. Each method casts `target` to the type its kind
  * expects, so pairing the wrong kind and target fails with a ClassCastException.
  */
-public class ViewHolderAdapter implements WebMessageListenerBoundaryInterface, PeerFactory, Listener, Callback, Presenter, ValueMapper, OnSuccessListener, Consumer, OnPaidEventListener, Observer, ValueProvider {
+public class ViewHolderAdapter implements WebMessageListenerBoundaryInterface, PeerFactory, OnApplyWindowInsetsListener, Callback, Presenter, ValueMapper, OnSuccessListener, Consumer, OnPaidEventListener, Observer, ValueProvider {
     public final int kind;
     public Object target;
 
