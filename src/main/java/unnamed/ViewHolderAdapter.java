@@ -25,6 +25,7 @@ import androidx.core.view.WindowInsetsCompat;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustAdRevenue;
+import com.evvolor.qrcodescanner.R;
 import com.evvolor.qrcodescanner.fromLib.LanguageActivity;
 import com.evvolor.qrcodescanner.p007ui.activities.main.MainActivity;
 import com.evvolor.qrcodescanner.p007ui.activities.result.ResultCodeActivity;
@@ -40,6 +41,7 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.common.BitSource;
 import com.google.zxing.common.CharacterSetECI;
 import com.google.zxing.common.DecoderResult;
+import com.google.zxing.common.reedsolomon.GenericGF;
 import com.google.zxing.common.reedsolomon.ReedSolomonException;
 
 import io.realm.exceptions.RealmException;
@@ -100,7 +102,7 @@ public class ViewHolderAdapter implements WebMessageListenerBoundaryInterface, P
         this.kind = kind;
         switch (this.kind) {
             case 12:
-                target = new ErrorCorrector(GaloisField.QR_CODE_FIELD, 24);
+                target = new ErrorCorrector(GenericGF.QR_CODE_FIELD_256, 24);
                 return;
             case 26:
                 registry = (Registry) ServiceLocator.INSTANCE.get(Registry.class);
@@ -124,7 +126,7 @@ public class ViewHolderAdapter implements WebMessageListenerBoundaryInterface, P
 
         Intrinsics.checkNotNullParameter(button, "view");
 
-        TypedArray typedArray = button.getContext().obtainStyledAttributes(attrs, FitButtonStyleable.ATTRS);
+        TypedArray typedArray = button.getContext().obtainStyledAttributes(attrs, R.styleable.FitButton);
 
         Intrinsics.checkNotNullExpressionValue(typedArray, "view.context.obtainStyledAttributes(attrs, R.styleable.FitButton)");
         Drawable iconDrawable = typedArray.getDrawable(17);

@@ -14,7 +14,6 @@ import com.evvolor.qrcodescanner.R;
 
 import java.util.Objects;
 
-import unnamed.EditTextQrStyleable;
 import unnamed.FocusListener;
 
 /**
@@ -45,7 +44,7 @@ public class EditTextQr extends LinearLayout {
         suggestIcon = this.findViewById(R.id.imgIconSuggest);
         Objects.requireNonNull(suggestIcon);
 
-        TypedArray ar = context.obtainStyledAttributes(attrs, EditTextQrStyleable.attrs);
+        TypedArray ar = context.obtainStyledAttributes(attrs, R.styleable.EditTextQr);
         // The values are read in the order height, icon, hint. If one read throws, the error is
         // swallowed and that value and the later ones keep their defaults.
         try {
