@@ -42,6 +42,7 @@ import com.google.zxing.common.BitSource;
 import com.google.zxing.common.CharacterSetECI;
 import com.google.zxing.common.DecoderResult;
 import com.google.zxing.common.reedsolomon.GenericGF;
+import com.google.zxing.common.reedsolomon.ReedSolomonDecoder;
 import com.google.zxing.common.reedsolomon.ReedSolomonException;
 
 import io.realm.exceptions.RealmException;
@@ -102,7 +103,7 @@ public class ViewHolderAdapter implements WebMessageListenerBoundaryInterface, P
         this.kind = kind;
         switch (this.kind) {
             case 12:
-                target = new ErrorCorrector(GenericGF.QR_CODE_FIELD_256, 24);
+                target = new ReedSolomonDecoder(GenericGF.QR_CODE_FIELD_256);
                 return;
             case 26:
                 registry = (Registry) ServiceLocator.INSTANCE.get(Registry.class);
@@ -432,7 +433,7 @@ public class ViewHolderAdapter implements WebMessageListenerBoundaryInterface, P
 
     /**
      * Reads the version and format info, removes the data mask, and reads codewords in the QR
-     * zigzag order. It then de-interleaves the blocks, corrects each one with the ErrorCorrector
+     * zigzag order. It then de-interleaves the blocks, corrects each with the ReedSolomonDecoder
      * in target, and parses the data segments.
      */
     public DecoderResult decodeMatrix(BitMatrixParser parser, EnumMap hints) throws FormatException, ChecksumException {
@@ -604,7 +605,7 @@ public class ViewHolderAdapter implements WebMessageListenerBoundaryInterface, P
                 // This holds the count of EC codewords in the block, not an error count.
                 int numErrors = numCodewords - numDataCodewords;
                 try {
-                    ((ErrorCorrector) target).decode(numErrors, ints);
+                    ((ReedSolomonDecoder) target).decode(ints, numErrors);
                 } catch (ReedSolomonException ignored) {
                     throw ChecksumException.getChecksumInstance();
                 }
