@@ -26,11 +26,11 @@ object AdBannerHelper {
     }
 
     @JvmStatic
-    fun updateLoadingVisibility(mainActivity: MainActivity, bool: Boolean) {
+    fun updateLoadingVisibility(mainActivity: MainActivity, loadFinished: Boolean) {
         val tvLoading = mainActivity.findViewById<TextView>(R.id.tv_loading)
         val adSize = getAdSize(mainActivity)
         tvLoading.minimumHeight = adSize.getHeightInPixels(mainActivity)
-        if (bool) {
+        if (loadFinished) {
             tvLoading.visibility = View.GONE
             mainActivity.findViewById<View>(R.id.view_d).visibility = View.GONE
 

@@ -94,8 +94,8 @@ public final class GradientFillContent implements DrawingContent, DrawableConten
         }
 
         this.path.computeBounds(outBounds, false);
-        float leftPadding = 1.0F;
-        outBounds.set(outBounds.left - leftPadding, outBounds.top - leftPadding, outBounds.right + leftPadding, outBounds.bottom + leftPadding);
+        float padding = 1.0F;
+        outBounds.set(outBounds.left - padding, outBounds.top - padding, outBounds.right + padding, outBounds.bottom + padding);
     }
 
     @Override
