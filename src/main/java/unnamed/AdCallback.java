@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.os.Handler;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -109,9 +110,7 @@ public final class AdCallback extends FullScreenContentCallback {
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdShowedFullScreenContent() {
-        int i = this.mode;
-        Object obj = this.payload;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 super.onAdShowedFullScreenContent();
                 InterstitialAdManager.isShowing = true;
@@ -123,15 +122,15 @@ public final class AdCallback extends FullScreenContentCallback {
                 if (reference != null) {
                     Activity activity = (Activity) reference.get();
                     if (activity != null) {
-                        // 4 is View.INVISIBLE, which hides the banner but keeps its space.
+                        // INVISIBLE hides the banner but keeps its space.
                         // showAdContainer is called again on dismissal or failure.
-                        activity.findViewById(R.id.adView_container).setVisibility(4);
+                        activity.findViewById(R.id.adView_container).setVisibility(View.INVISIBLE);
                     }
                 }
                 AppLogger.log("isOpenShowingAd" + AdsManager.isOpenShowingAd);
                 return;
             default:
-                ((MediationInterstitialListener) obj).onAdOpened((AbstractAdViewAdapter) this.owner);
+                ((MediationInterstitialListener) this.payload).onAdOpened((AbstractAdViewAdapter) this.owner);
                 return;
         }
     }

@@ -33,7 +33,7 @@ public final class BackProgressScaler extends BackProgressBase {
         View view = this.view;
         boolean isLeft = false;
         // Resolves start and end against the layout direction, then tests for LEFT.
-        if ((Gravity.getAbsoluteGravity(gravity, view.getLayoutDirection()) & 3) == 3) {
+        if ((Gravity.getAbsoluteGravity(gravity, view.getLayoutDirection()) & Gravity.LEFT) == Gravity.LEFT) {
             isLeft = true;
         }
         // the container grows when the swipe comes from the side it is anchored to
@@ -46,7 +46,7 @@ public final class BackProgressScaler extends BackProgressBase {
         int height = view.getHeight();
         // Does nothing until the view has a nonzero width and height, which also keeps the
         // divisions below finite.
-        if (width / 1 > 0.0f && height / 1 > 0.0f) {
+        if (width > 0 && height > 0) {
             // A 24 px shrink distance on a 240 px width gives 0.1, so scaleX reaches 0.9 at full
             // progress.
             float shrinkDistance = this.maxScaleXShrinkDistance / width;

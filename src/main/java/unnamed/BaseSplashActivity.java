@@ -9,11 +9,9 @@ import android.os.Looper;
 import android.view.LayoutInflater;
 import android.widget.Toast;
 
-import com.evvolor.qrcodescanner.SplashActivity;
 import com.evvolor.qrcodescanner.fromLib.LanguageActivity;
 import com.evvolor.qrcodescanner.ui.activities.main.MainActivity;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.internal.consent_sdk.zzj;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.unity3d.ads.UnityAds;
@@ -29,7 +27,7 @@ import org.xmlpull.v1.XmlPullParserException;
 /**
  * The splash requests consent, fetches remote config and loads ads, then opens the next screen.
  */
-public abstract class BaseSplashActivity extends BaseActivity2 {
+public abstract class BaseSplashActivity extends LocalizedActivity {
     public final AtomicBoolean adRequested = new AtomicBoolean(false);
     /**
      * 10000 ms is 10 seconds before the timeout runnable fires.
@@ -50,7 +48,7 @@ public abstract class BaseSplashActivity extends BaseActivity2 {
         LayoutInflater layoutInflater = getLayoutInflater();
         setContentView(((ScreenBinding) inflater.invoke(layoutInflater)).getRoot());
         if (new AdRequest.Builder().build().isTestDevice(this)) {
-            Toast.makeText(this, "This is a test device", 1).show();
+            Toast.makeText(this, "This is a test device", Toast.LENGTH_LONG).show();
             AppLogger.log("This is a test device");
         }
         Context applicationContext = getApplicationContext();
@@ -63,16 +61,16 @@ public abstract class BaseSplashActivity extends BaseActivity2 {
         this.consentManager = manager;
         ConsentCallback consentCallback = new ConsentCallback(this);
         ConsentRequestParams params = new ConsentRequestParams();
-        IndexedCallback onConsentUpdated = new IndexedCallback(this, manager, consentCallback, 5);
-        IndexedListener onConsentFailed = new IndexedListener(11, manager, consentCallback);
-        ((zzj) manager.consentInformation).requestConsentInfoUpdate(this, params, onConsentUpdated, onConsentFailed);
+        SplashCallback onConsentUpdated = new SplashCallback(this, manager, consentCallback, 5);
+        ConsentUpdateFailureListener onConsentFailed = new ConsentUpdateFailureListener(11, manager, consentCallback);
+        manager.consentInformation.requestConsentInfoUpdate(this, params, onConsentUpdated, onConsentFailed);
         // Consent from an earlier session may already allow ads. requestAds ignores repeat calls,
         // so any later call is harmless.
-        if (((zzj) this.consentManager.consentInformation).canRequestAds()) {
+        if (this.consentManager.consentInformation.canRequestAds()) {
             AppLogger.log(">>canRequestAd");
             requestAds();
         }
-        IndexedTaskCallback onConfigActivated = new IndexedTaskCallback(26);
+        ConfigTaskCallback onConfigActivated = new ConfigTaskCallback(26);
         RemoteConfig remoteConfig = ((ConfigComponent) AppContainer.getInstance().get(ConfigComponent.class)).getDefault();
         ConfigSettings builder = new ConfigSettings();
         // A zero minimum fetch interval is applied through the settings task.
@@ -134,7 +132,7 @@ public abstract class BaseSplashActivity extends BaseActivity2 {
         FetchMetadata metadata = fetchHandler.metadata;
         long defaultInterval = FetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL;
         // Uses the interval stored in prefs, or the default when none is stored.
-        Task fetchTask = fetchHandler.fetch(metadata.prefs.getLong("minimum_fetch_interval_in_seconds", defaultInterval)).onSuccessTask(ImmediateExecutor.INSTANCE, new IndexedTaskCallback(24));
+        Task fetchTask = fetchHandler.fetch(metadata.prefs.getLong("minimum_fetch_interval_in_seconds", defaultInterval)).onSuccessTask(ImmediateExecutor.INSTANCE, new ConfigTaskCallback(24));
         ActivateContinuation activate = new ActivateContinuation(remoteConfig);
         // Activation runs only after a successful fetch. onConfigActivated runs on completion
         // either way.
@@ -157,7 +155,7 @@ public abstract class BaseSplashActivity extends BaseActivity2 {
             return;
         }
         if (!this.isShowingAd) {
-            if (((zzj) this.consentManager.consentInformation).canRequestAds()) {
+            if (this.consentManager.consentInformation.canRequestAds()) {
                 boolean isLoadingAds = this.isLoadingAds;
                 if (isLoadingAds) {
                     AppLogger.log(">> " + isLoadingAds);
@@ -166,7 +164,7 @@ public abstract class BaseSplashActivity extends BaseActivity2 {
                     // waits.
                     if (AdsManager.isAdAvailable()) {
                         this.isShowingAd = true;
-                        AdsManager.showAd(this, new IndexedAction(this, 18));
+                        AdsManager.showAd(this, new AfterAdAction(this, 18));
                     } else if (!AdsManager.isAdLoading) {
                         openNextScreen();
                     }
@@ -178,14 +176,12 @@ public abstract class BaseSplashActivity extends BaseActivity2 {
     public final void openNextScreen() {
         AdState.isShown = true;
         // KEY_OPEN defaults to true, so without a stored value the language screen opens first.
-        if (getSharedPreferences(getPackageName(), 0).getBoolean("KEY_OPEN", true)) {
-            ((SplashActivity) this).startActivity(new Intent((SplashActivity) this, (Class<?>) LanguageActivity.class));
-            ((SplashActivity) this).finish();
+        if (getSharedPreferences(getPackageName(), Context.MODE_PRIVATE).getBoolean("KEY_OPEN", true)) {
+            startActivity(new Intent(this, LanguageActivity.class));
             finish();
             return;
         }
-        ((SplashActivity) this).startActivity(new Intent((SplashActivity) this, (Class<?>) MainActivity.class));
-        ((SplashActivity) this).finish();
+        startActivity(new Intent(this, MainActivity.class));
         finish();
     }
 
@@ -204,6 +200,6 @@ public abstract class BaseSplashActivity extends BaseActivity2 {
         TimeoutRunnable timeoutRunnable = new TimeoutRunnable(this, 0);
         handler.postDelayed(timeoutRunnable, this.adTimeoutMillis);
         // The same handler and timeout runnable are passed to the load callback.
-        AdsManager.loadAd(new IndexedCallback(handler, timeoutRunnable, this, 6), this);
+        AdsManager.loadAd(new SplashCallback(handler, timeoutRunnable, this, 6), this);
     }
 }

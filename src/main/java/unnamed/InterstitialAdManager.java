@@ -11,6 +11,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.Date;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * All state is static, so one interstitial and its flags are shared by the whole process.
  */
@@ -41,11 +43,11 @@ public abstract class InterstitialAdManager {
             }
             // Set before the request starts; this method never clears it.
             isLoading = true;
-            AdConfig buttonAttrs = AdConfigHolder.config;
-            if (buttonAttrs != null) {
+            AdConfig config = AdConfigHolder.config;
+            if (config != null) {
                 AdRequest build = new AdRequest.Builder().build();
                 Intrinsics.checkNotNullExpressionValue(build, "build(...)");
-                InterstitialAd.load(contextWrapper, buttonAttrs.interstitialId, build, new InterstitialLoadCallback());
+                InterstitialAd.load(contextWrapper, config.interstitialId, build, new InterstitialLoadCallback());
                 return;
             }
             // Reaching here without a config throws, after isLoading has already been set.
@@ -69,7 +71,7 @@ public abstract class InterstitialAdManager {
                 // this listener.
                 InterstitialAd paidAd = interstitialAd;
                 Intrinsics.checkNotNull(paidAd);
-                paidAd.setOnPaidEventListener(new ConsentFailureListener(activity, simpleName, 13, false));
+                paidAd.setOnPaidEventListener(new InterstitialRevenueListener(activity, simpleName, 13, false));
                 InterstitialAd callbackAd = interstitialAd;
                 Intrinsics.checkNotNull(callbackAd);
                 callbackAd.setFullScreenContentCallback(new AdCallback(dismissListener, activity));

@@ -19,10 +19,13 @@ import android.widget.Toast;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.graphics.Insets;
+import androidx.core.util.Preconditions;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustAdRevenue;
+import com.evvolor.qrcodescanner.R;
 import com.evvolor.qrcodescanner.fromLib.LanguageActivity;
 import com.evvolor.qrcodescanner.ui.activities.main.MainActivity;
 import com.evvolor.qrcodescanner.ui.activities.result.ResultCodeActivity;
@@ -38,6 +41,8 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.common.BitSource;
 import com.google.zxing.common.CharacterSetECI;
 import com.google.zxing.common.DecoderResult;
+import com.google.zxing.common.reedsolomon.GenericGF;
+import com.google.zxing.common.reedsolomon.ReedSolomonDecoder;
 import com.google.zxing.common.reedsolomon.ReedSolomonException;
 
 import io.realm.Realm;
@@ -56,6 +61,8 @@ import java.util.NoSuchElementException;
 import java.util.Objects;
 import java.util.WeakHashMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessageBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface;
@@ -68,7 +75,7 @@ import org.json.JSONException;
  * `target` holds the object the callbacks act on. Each method casts `target` to the type its kind
  * expects, so pairing the wrong kind and target fails with a ClassCastException.
  */
-public class ViewHolderAdapter implements WebMessageListenerBoundaryInterface, Cancelable, Listener, Callback, Presenter, Handler2, OnSuccessListener, Consumer, OnPaidEventListener, Observer, ValueProvider {
+public class ViewHolderAdapter implements WebMessageListenerBoundaryInterface, PeerFactory, OnApplyWindowInsetsListener, Callback, Presenter, ValueMapper, OnSuccessListener, Consumer, OnPaidEventListener, Observer, ValueProvider {
     public final int kind;
     public Object target;
 
@@ -97,7 +104,7 @@ public class ViewHolderAdapter implements WebMessageListenerBoundaryInterface, C
         this.kind = kind;
         switch (this.kind) {
             case 12:
-                target = new ErrorCorrector(GaloisField.QR_CODE_FIELD, 24);
+                target = new ReedSolomonDecoder(GenericGF.QR_CODE_FIELD_256);
                 return;
             case 26:
                 registry = (Registry) ServiceLocator.INSTANCE.get(Registry.class);
@@ -121,7 +128,7 @@ public class ViewHolderAdapter implements WebMessageListenerBoundaryInterface, C
 
         Intrinsics.checkNotNullParameter(button, "view");
 
-        TypedArray typedArray = button.getContext().obtainStyledAttributes(attrs, FitButtonStyleable.ATTRS);
+        TypedArray typedArray = button.getContext().obtainStyledAttributes(attrs, R.styleable.FitButton);
 
         Intrinsics.checkNotNullExpressionValue(typedArray, "view.context.obtainStyledAttributes(attrs, R.styleable.FitButton)");
         Drawable iconDrawable = typedArray.getDrawable(17);
@@ -268,7 +275,7 @@ public class ViewHolderAdapter implements WebMessageListenerBoundaryInterface, C
         if (Build.VERSION.SDK_INT >= 33) {
             DynamicRangeProfiles dynamicRangeProfiles = (DynamicRangeProfiles) characteristics.get(CameraCharacteristics.REQUEST_AVAILABLE_DYNAMIC_RANGE_PROFILES);
             if (dynamicRangeProfiles != null) {
-                Intrinsics.k("DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher.", Build.VERSION.SDK_INT >= 33);
+                Preconditions.checkState(Build.VERSION.SDK_INT >= 33, "DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher.");
 
                 dynamicRanges = new ViewHolderAdapter(new DynamicRangesWrapper(dynamicRangeProfiles),14);
 
@@ -427,7 +434,7 @@ public class ViewHolderAdapter implements WebMessageListenerBoundaryInterface, C
 
     /**
      * Reads the version and format info, removes the data mask, and reads codewords in the QR
-     * zigzag order. It then de-interleaves the blocks, corrects each one with the ErrorCorrector
+     * zigzag order. It then de-interleaves the blocks, corrects each with the ReedSolomonDecoder
      * in target, and parses the data segments.
      */
     public DecoderResult decodeMatrix(BitMatrixParser parser, EnumMap hints) throws FormatException, ChecksumException {
@@ -599,7 +606,7 @@ public class ViewHolderAdapter implements WebMessageListenerBoundaryInterface, C
                 // This holds the count of EC codewords in the block, not an error count.
                 int numErrors = numCodewords - numDataCodewords;
                 try {
-                    ((ErrorCorrector) target).decode(numErrors, ints);
+                    ((ReedSolomonDecoder) target).decode(ints, numErrors);
                 } catch (ReedSolomonException ignored) {
                     throw ChecksumException.getChecksumInstance();
                 }

@@ -8,12 +8,12 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.core.content.ContextCompat;
+
 import com.evvolor.qrcodescanner.R;
 
 import java.util.Objects;
 
-import unnamed.ColorCompat;
-import unnamed.EditTextQrStyleable;
 import unnamed.FocusListener;
 
 /**
@@ -44,7 +44,7 @@ public class EditTextQr extends LinearLayout {
         suggestIcon = this.findViewById(R.id.imgIconSuggest);
         Objects.requireNonNull(suggestIcon);
 
-        TypedArray ar = context.obtainStyledAttributes(attrs, EditTextQrStyleable.attrs);
+        TypedArray ar = context.obtainStyledAttributes(attrs, R.styleable.EditTextQr);
         // The values are read in the order height, icon, hint. If one read throws, the error is
         // swallowed and that value and the later ones keep their defaults.
         try {
@@ -78,8 +78,8 @@ public class EditTextQr extends LinearLayout {
     }
 
     public final void applyDarkTheme() {
-        editText.setBackgroundColor(ColorCompat.getColor(getContext(), R.color.colorMainBgDark));
-        editText.setTextColor(ColorCompat.getColor(getContext(), R.color.colorDarkTitle));
+        editText.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.colorMainBgDark));
+        editText.setTextColor(ContextCompat.getColor(getContext(), R.color.colorDarkTitle));
     }
 
     public String getText() {

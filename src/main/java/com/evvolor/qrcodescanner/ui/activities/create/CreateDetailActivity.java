@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 
 import com.evvolor.qrcodescanner.R;
@@ -15,7 +16,6 @@ import java.util.Objects;
 import unnamed.BaseViewActivity;
 import unnamed.ClickAction;
 import unnamed.CodeTypeResolver;
-import unnamed.ColorCompat;
 import unnamed.CreateParams;
 import unnamed.CreateQrCodeCallback;
 import unnamed.CreateTypeMap;
@@ -97,7 +97,7 @@ public class CreateDetailActivity extends BaseViewActivity {
     @Override
     public final void applyDarkTheme() {
         this.txtHeaderCreateDetail.setTextColor(Color.WHITE);
-        this.root.setBackgroundColor(ColorCompat.getColor(this, R.color.colorMainBgDark));
+        this.root.setBackgroundColor(ContextCompat.getColor(this, R.color.colorMainBgDark));
         viewCreateQrCode.txtStartEvent.setTextColor(Color.WHITE);
         viewCreateQrCode.editTextUrl.applyDarkTheme();
         viewCreateQrCode.editTextNameContact.applyDarkTheme();
@@ -127,6 +127,6 @@ public class CreateDetailActivity extends BaseViewActivity {
         viewCreateQrCode.editTextState.applyDarkTheme();
         viewCreateQrCode.txtEndEvent.setTextColor(Color.WHITE);
         viewCreateQrCode.editTextBarcode.setTextColor(Color.WHITE);
-        viewCreateQrCode.cardCode.setCardBackgroundColor(ColorCompat.getColor(viewCreateQrCode.getContext(), R.color.colorMainBgDark));
+        viewCreateQrCode.cardCode.setCardBackgroundColor(ContextCompat.getColor(viewCreateQrCode.getContext(), R.color.colorMainBgDark));
     }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 
 import com.evvolor.qrcodescanner.R;
 import com.evvolor.qrcodescanner.view.ViewResultCode;
@@ -35,7 +36,6 @@ import io.reactivex.internal.operators.single.SingleFromCallable;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import unnamed.CodeScanner;
-import unnamed.ColorCompat;
 import unnamed.ConsentCallback;
 import unnamed.DelayedSource;
 import com.google.zxing.WriterException;
@@ -267,8 +267,8 @@ public class ResultCodeActivity extends BaseViewActivity {
         viewResult.txtStartEvent.setTextColor(Color.WHITE);
         viewResult.txtEndEvent.setTextColor(Color.WHITE);
         viewResult.txtBody.setTextColor(Color.WHITE);
-        headerText.setTextColor(ColorCompat.getColor(this, R.color.colorDarkTitle));
-        rootLayout.setBackgroundColor(ColorCompat.getColor(this, R.color.colorMainBgDark));
+        headerText.setTextColor(ContextCompat.getColor(this, R.color.colorDarkTitle));
+        rootLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.colorMainBgDark));
         gotoPreviewButton.setImageResource(R.drawable.ic_share_dark);
         backButton.setImageResource(R.drawable.ic_back_dark);
     }
