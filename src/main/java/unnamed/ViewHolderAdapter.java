@@ -1075,7 +1075,7 @@ public class ViewHolderAdapter implements WebMessageListenerBoundaryInterface, C
     @Override
     public Object createPeer() {
         PeerPair peerPair = (PeerPair) target;
-        return new Peer2((PeerChannel) peerPair.channel, (Headers) peerPair.headers);
+        return new ChannelPeer((PeerChannel) peerPair.channel, (Headers) peerPair.headers);
     }
 
     @Override
