@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * that scheduler; with a source, run() starts the write there (source.executeAsync) and task
  * holds the scheduled work.
  */
-public final class RelayObserver extends AtomicReference<Disposable> implements CompletableObserver, Task2, Disposable, Runnable {
+public final class RelayObserver extends AtomicReference<Disposable> implements CompletableObserver, TransactionObserver, Disposable, Runnable {
     public final CompletableObserver downstream;
     public final Scheduler scheduler;
     public final ViewHolderAdapter source;

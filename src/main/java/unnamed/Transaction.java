@@ -3,14 +3,14 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Hands a store write's outcome to its Task2 once: the first of onComplete and onError is passed
- * on, later ones and any after dispose are dropped.
+ * Hands a store write's outcome to its TransactionObserver once: the first of onComplete and
+ * onError is passed on, later ones and any after dispose are dropped.
  */
 public class Transaction {
-    public final Task2 task;
+    public final TransactionObserver task;
     public final AtomicBoolean disposed = new AtomicBoolean();
 
-    public Transaction(Task2 task) {
+    public Transaction(TransactionObserver task) {
         this.task = task;
     }
 

@@ -941,7 +941,7 @@ public class ViewHolderAdapter implements WebMessageListenerBoundaryInterface, C
 
     }
 
-    public void executeAsync(Task2 task) {
+    public void executeAsync(TransactionObserver task) {
 
         Transaction transaction = new Transaction(task);
 

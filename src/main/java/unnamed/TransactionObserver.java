@@ -4,7 +4,7 @@ package unnamed;
  * Receives the outcome of an async store write (ViewHolderAdapter.executeAsync): first its
  * Transaction handle, then exactly one of onComplete or onError.
  */
-public interface Task2 {
+public interface TransactionObserver {
     void onSubscribe(Transaction transaction);
 
     void onComplete();
