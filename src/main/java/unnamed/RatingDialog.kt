@@ -133,32 +133,32 @@ class RatingDialog(
         val content = layoutInflater.inflate(R.layout.dialog_rating, null, false)
         // Each required child is looked up, and a missing one fails fast with its resource name in
         // the message.
-        val feedbackView = ViewUtils2.findChild(content, R.id.feedback) ?: throw NullPointerException("Missing required view with ID: " + content.resources.getResourceName(R.id.feedback))
+        val feedbackView = ViewBindings.findChildViewById(content, R.id.feedback) ?: throw NullPointerException("Missing required view with ID: " + content.resources.getResourceName(R.id.feedback))
         // Both panels contain views with the IDs background and marginBot. The lookups are scoped
         // to each panel's root so each finds its own copy.
-        val feedBackInner = ViewUtils2.findChild(feedbackView, R.id.background) ?: throw NullPointerException("Missing required view with ID: " + feedbackView.resources.getResourceName(R.id.background))
-        val feedCancel = ViewUtils2.findChild(feedbackView, R.id.btnCloseFeedback) as ImageView? ?: throw NullPointerException("Missing required view with ID: " + feedbackView.resources.getResourceName(R.id.btnCloseFeedback))
-        val dialogFeedbackIcon = ViewUtils2.findChild(feedbackView, R.id.dialog_feedback_icon) as ImageView? ?: throw NullPointerException("Missing required view with ID: " + feedbackView.resources.getResourceName(R.id.dialog_feedback_icon))
-        val dialogRatingCancel = ViewUtils2.findChild(feedbackView, R.id.dialog_rating_button_feedback_cancel) as FitButton? ?: throw NullPointerException("Missing required view with ID: " + feedbackView.resources.getResourceName(R.id.dialog_rating_button_feedback_cancel))
-        val dialogRatingOk = ViewUtils2.findChild(feedbackView, R.id.dialog_rating_button_feedback_submit) as FitButton? ?: throw NullPointerException("Missing required view with ID: " + feedbackView.resources.getResourceName(R.id.dialog_rating_button_feedback_submit))
-        val dialogRatingFeedback = ViewUtils2.findChild(feedbackView, R.id.dialog_rating_feedback) as EditText? ?: throw NullPointerException("Missing required view with ID: " + feedbackView.resources.getResourceName(R.id.dialog_rating_feedback))
-        val dialogRatingTitle = ViewUtils2.findChild(feedbackView, R.id.dialog_rating_feedback_title) as TextView? ?: throw NullPointerException("Missing required view with ID: " + feedbackView.resources.getResourceName(R.id.dialog_rating_feedback_title))
+        val feedBackInner = ViewBindings.findChildViewById(feedbackView, R.id.background) ?: throw NullPointerException("Missing required view with ID: " + feedbackView.resources.getResourceName(R.id.background))
+        val feedCancel = ViewBindings.findChildViewById(feedbackView, R.id.btnCloseFeedback) as ImageView? ?: throw NullPointerException("Missing required view with ID: " + feedbackView.resources.getResourceName(R.id.btnCloseFeedback))
+        val dialogFeedbackIcon = ViewBindings.findChildViewById(feedbackView, R.id.dialog_feedback_icon) as ImageView? ?: throw NullPointerException("Missing required view with ID: " + feedbackView.resources.getResourceName(R.id.dialog_feedback_icon))
+        val dialogRatingCancel = ViewBindings.findChildViewById(feedbackView, R.id.dialog_rating_button_feedback_cancel) as FitButton? ?: throw NullPointerException("Missing required view with ID: " + feedbackView.resources.getResourceName(R.id.dialog_rating_button_feedback_cancel))
+        val dialogRatingOk = ViewBindings.findChildViewById(feedbackView, R.id.dialog_rating_button_feedback_submit) as FitButton? ?: throw NullPointerException("Missing required view with ID: " + feedbackView.resources.getResourceName(R.id.dialog_rating_button_feedback_submit))
+        val dialogRatingFeedback = ViewBindings.findChildViewById(feedbackView, R.id.dialog_rating_feedback) as EditText? ?: throw NullPointerException("Missing required view with ID: " + feedbackView.resources.getResourceName(R.id.dialog_rating_feedback))
+        val dialogRatingTitle = ViewBindings.findChildViewById(feedbackView, R.id.dialog_rating_feedback_title) as TextView? ?: throw NullPointerException("Missing required view with ID: " + feedbackView.resources.getResourceName(R.id.dialog_rating_feedback_title))
         val mConstraintLayout = feedbackView as ConstraintLayout
-        val marginBot = ViewUtils2.findChild(feedbackView, R.id.marginBot) ?: throw NullPointerException("Missing required view with ID: " + feedbackView.resources.getResourceName(R.id.marginBot))
+        val marginBot = ViewBindings.findChildViewById(feedbackView, R.id.marginBot) ?: throw NullPointerException("Missing required view with ID: " + feedbackView.resources.getResourceName(R.id.marginBot))
         val feedbackBinding = FeedbackBinding(mConstraintLayout, feedBackInner, feedCancel,
             dialogFeedbackIcon, dialogRatingCancel, dialogRatingOk, dialogRatingFeedback, dialogRatingTitle, mConstraintLayout, marginBot)
-        val ratingView = ViewUtils2.findChild(content, R.id.rating) ?: throw NullPointerException("Missing required view with ID: " + content.resources.getResourceName(R.id.rating))
-        val ratingBackground = ViewUtils2.findChild(ratingView, R.id.background) ?: throw NullPointerException("Missing required view with ID: " + ratingView.resources.getResourceName(R.id.background))
-        val btnCloseRating = ViewUtils2.findChild(ratingView, R.id.btnCloseRating) as ImageView? ?: throw NullPointerException("Missing required view with ID: " + ratingView.resources.getResourceName(R.id.btnCloseRating))
-        val dialogRatingNegative = ViewUtils2.findChild(ratingView, R.id.dialog_rating_button_negative) as FitButton? ?: throw NullPointerException("Missing required view with ID: " + ratingView.resources.getResourceName(R.id.dialog_rating_button_negative))
-        val dialogRatingPositive = ViewUtils2.findChild(ratingView, R.id.dialog_rating_button_positive) as FitButton? ?: throw NullPointerException("Missing required view with ID: " + ratingView.resources.getResourceName(R.id.dialog_rating_button_positive))
-        val dialogRatingContent = ViewUtils2.findChild(ratingView, R.id.dialog_rating_content) as TextView? ?: throw NullPointerException("Missing required view with ID: " + ratingView.resources.getResourceName(R.id.dialog_rating_content))
-        val dialogRatingIcon = ViewUtils2.findChild(ratingView, R.id.dialog_rating_icon) as ImageView? ?: throw NullPointerException("Missing required view with ID: " + ratingView.resources.getResourceName(R.id.dialog_rating_icon))
-        val ivRatingBar = ViewUtils2.findChild(ratingView, R.id.dialog_rating_rating_bar) as RatingBar? ?: throw NullPointerException("Missing required view with ID: " + ratingView.resources.getResourceName(R.id.dialog_rating_rating_bar))
-        val ratingTitle = ViewUtils2.findChild(ratingView, R.id.dialog_rating_title) as TextView? ?: throw NullPointerException("Missing required view with ID: " + ratingView.resources.getResourceName(R.id.dialog_rating_title))
-        val guidline = ViewUtils2.findChild(ratingView, R.id.guildline) ?: throw NullPointerException("Missing required view with ID: " + ratingView.resources.getResourceName(R.id.guildline))
+        val ratingView = ViewBindings.findChildViewById(content, R.id.rating) ?: throw NullPointerException("Missing required view with ID: " + content.resources.getResourceName(R.id.rating))
+        val ratingBackground = ViewBindings.findChildViewById(ratingView, R.id.background) ?: throw NullPointerException("Missing required view with ID: " + ratingView.resources.getResourceName(R.id.background))
+        val btnCloseRating = ViewBindings.findChildViewById(ratingView, R.id.btnCloseRating) as ImageView? ?: throw NullPointerException("Missing required view with ID: " + ratingView.resources.getResourceName(R.id.btnCloseRating))
+        val dialogRatingNegative = ViewBindings.findChildViewById(ratingView, R.id.dialog_rating_button_negative) as FitButton? ?: throw NullPointerException("Missing required view with ID: " + ratingView.resources.getResourceName(R.id.dialog_rating_button_negative))
+        val dialogRatingPositive = ViewBindings.findChildViewById(ratingView, R.id.dialog_rating_button_positive) as FitButton? ?: throw NullPointerException("Missing required view with ID: " + ratingView.resources.getResourceName(R.id.dialog_rating_button_positive))
+        val dialogRatingContent = ViewBindings.findChildViewById(ratingView, R.id.dialog_rating_content) as TextView? ?: throw NullPointerException("Missing required view with ID: " + ratingView.resources.getResourceName(R.id.dialog_rating_content))
+        val dialogRatingIcon = ViewBindings.findChildViewById(ratingView, R.id.dialog_rating_icon) as ImageView? ?: throw NullPointerException("Missing required view with ID: " + ratingView.resources.getResourceName(R.id.dialog_rating_icon))
+        val ivRatingBar = ViewBindings.findChildViewById(ratingView, R.id.dialog_rating_rating_bar) as RatingBar? ?: throw NullPointerException("Missing required view with ID: " + ratingView.resources.getResourceName(R.id.dialog_rating_rating_bar))
+        val ratingTitle = ViewBindings.findChildViewById(ratingView, R.id.dialog_rating_title) as TextView? ?: throw NullPointerException("Missing required view with ID: " + ratingView.resources.getResourceName(R.id.dialog_rating_title))
+        val guidline = ViewBindings.findChildViewById(ratingView, R.id.guildline) ?: throw NullPointerException("Missing required view with ID: " + ratingView.resources.getResourceName(R.id.guildline))
         val mainRatingConstraint = ratingView as ConstraintLayout
-        val ratingBot = ViewUtils2.findChild(ratingView, R.id.marginBot) ?: throw NullPointerException("Missing required view with ID: " + ratingView.resources.getResourceName(R.id.marginBot))
+        val ratingBot = ViewBindings.findChildViewById(ratingView, R.id.marginBot) ?: throw NullPointerException("Missing required view with ID: " + ratingView.resources.getResourceName(R.id.marginBot))
         val ratingContent = RatingContentBinding(mainRatingConstraint, ratingBackground, btnCloseRating,
             dialogRatingNegative, dialogRatingPositive, dialogRatingContent, dialogRatingIcon, ivRatingBar,
             ratingTitle, guidline, mainRatingConstraint, ratingBot)
@@ -292,7 +292,7 @@ class RatingDialog(
             if (networkCapabilities != null) {
                 if (networkCapabilities.hasTransport(1) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) {
                     if (this.args.isRatingFixed) {
-                        ViewUtils2.prepareDialog()
+                        ViewBindings.prepareDialog()
                         // Guards against showing twice. Each actual showing resets the stored
                         // session count to 0.
                         if (!isShowing) {
@@ -302,7 +302,7 @@ class RatingDialog(
                         }
                         return
                     }
-                    ViewUtils2.prepareDialog()
+                    ViewBindings.prepareDialog()
                     if (!isShowing) {
                         super.show()
                         saveSessionCount(0)

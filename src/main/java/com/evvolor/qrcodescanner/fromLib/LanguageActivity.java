@@ -29,7 +29,7 @@ import unnamed.PreferencesHolder;
 import unnamed.ServiceLocator;
 import unnamed.ServiceLocatorImpl;
 import unnamed.ViewHolderAdapter;
-import unnamed.ViewUtils2;
+import unnamed.ViewBindings;
 
 /**
  * Screen for picking the app language from a fixed list of nine language codes, with an optional
@@ -51,22 +51,22 @@ public final class LanguageActivity extends BaseActivity2 {
         // missingId tracks the view currently being checked, so the exception at the end names the
         // first required child that is absent.
         int missingId = R.id.done;
-        AppCompatImageView doneButton = (AppCompatImageView) ViewUtils2.findChildViewById(root, R.id.done);
+        AppCompatImageView doneButton = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.done);
         if (doneButton != null) {
             missingId = R.id.fl_native;
-            FrameLayout nativeFrame = (FrameLayout) ViewUtils2.findChildViewById(root, R.id.fl_native);
+            FrameLayout nativeFrame = (FrameLayout) ViewBindings.findChildViewById(root, R.id.fl_native);
             if (nativeFrame != null) {
                 missingId = R.id.iv_back;
-                AppCompatImageView backButton = (AppCompatImageView) ViewUtils2.findChildViewById(root, R.id.iv_back);
+                AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.iv_back);
                 if (backButton != null) {
                     missingId = R.id.progress_circular;
-                    ProgressBar progressBar = (ProgressBar) ViewUtils2.findChildViewById(root, R.id.progress_circular);
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, R.id.progress_circular);
                     if (progressBar != null) {
                         missingId = R.id.rcv_language;
-                        RecyclerView languageList = (RecyclerView) ViewUtils2.findChildViewById(root, R.id.rcv_language);
+                        RecyclerView languageList = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rcv_language);
                         if (languageList != null) {
                             missingId = R.id.rl_toolbar;
-                            RelativeLayout toolbar = (RelativeLayout) ViewUtils2.findChildViewById(root, R.id.rl_toolbar);
+                            RelativeLayout toolbar = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.rl_toolbar);
                             if (toolbar != null) {
                                 ConstraintLayout rootLayout = (ConstraintLayout) root;
                                 binding = new ActivityBinding(rootLayout, doneButton, nativeFrame, backButton,

@@ -29,7 +29,7 @@ import unnamed.OnboardingClickListener;
 import unnamed.OnboardingPagerAdapter;
 import unnamed.PageChangeListener;
 import unnamed.PreferencesHolder;
-import unnamed.ViewUtils2;
+import unnamed.ViewBindings;
 
 /**
  * Intro pager over four onboarding layouts, with a dots indicator, a next button and an optional
@@ -77,27 +77,27 @@ public final class OnboardingActivity extends BaseActivity2 {
         // missingId follows the view being checked, so the exception at the end names the first
         // absent child.
         int missingId = R.id.dots_indicator;
-        DotsIndicator dotsIndicator = (DotsIndicator) ViewUtils2.findChildViewById(root, R.id.dots_indicator);
+        DotsIndicator dotsIndicator = (DotsIndicator) ViewBindings.findChildViewById(root, R.id.dots_indicator);
         if (dotsIndicator != null) {
             missingId = R.id.fl_native;
-            FrameLayout nativeFrame = (FrameLayout) ViewUtils2.findChildViewById(root, R.id.fl_native);
+            FrameLayout nativeFrame = (FrameLayout) ViewBindings.findChildViewById(root, R.id.fl_native);
             if (nativeFrame != null) {
                 missingId = R.id.iv_title;
                 // iv_title is only checked for presence and is not kept in the binding.
-                if ((AppCompatImageView) ViewUtils2.findChildViewById(root, R.id.iv_title) != null) {
+                if ((AppCompatImageView) ViewBindings.findChildViewById(root, R.id.iv_title) != null) {
                     ConstraintLayout rootLayout = (ConstraintLayout) root;
                     missingId = R.id.shadow;
-                    AppCompatImageView shadow = (AppCompatImageView) ViewUtils2.findChildViewById(root, R.id.shadow);
+                    AppCompatImageView shadow = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.shadow);
                     if (shadow != null) {
                         missingId = R.id.tv_next;
-                        AppCompatTextView nextButton = (AppCompatTextView) ViewUtils2.findChildViewById(root, R.id.tv_next);
+                        AppCompatTextView nextButton = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tv_next);
                         if (nextButton != null) {
                             missingId = R.id.txt_title;
-                            AppCompatTextView titleText = (AppCompatTextView) ViewUtils2.findChildViewById(root,
+                            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(root,
                                     R.id.txt_title);
                             if (titleText != null) {
                                 missingId = R.id.vp_intro;
-                                ViewPager introPager = (ViewPager) ViewUtils2.findChildViewById(root, R.id.vp_intro);
+                                ViewPager introPager = (ViewPager) ViewBindings.findChildViewById(root, R.id.vp_intro);
                                 if (introPager != null) {
                                     binding = new ActivityBinding(rootLayout, dotsIndicator, nativeFrame, shadow,
                                             nextButton, titleText, introPager);

@@ -4,9 +4,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * View lookups of the generated-binding style.
+ * Child view lookups for the view bindings, done as generated bindings do them.
  */
-public abstract class ViewUtils2 {
+public abstract class ViewBindings {
 
     /**
      * Searches the subtrees of root's children (not root itself); null when absent.
@@ -23,10 +23,6 @@ public abstract class ViewUtils2 {
             }
         }
         return null;
-    }
-
-    public static View findChild(View root, int id) {
-        return findChildViewById(root, id);
     }
 
     /**
