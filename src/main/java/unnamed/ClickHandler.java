@@ -99,8 +99,8 @@ public final class ClickHandler implements View.OnClickListener {
                 listener.onSettingClicked((MenuItem) obj);
                 break;
             case 2:
-                // For kind 2 the row callback must be the create list (ResultFragment).
-                ResultFragment createFragment = (ResultFragment) ((ItemRowHolder) obj2).callback;
+                // For kind 2 the row callback must be the create list (CreateFragment).
+                CreateFragment createFragment = (CreateFragment) ((ItemRowHolder) obj2).callback;
                 createFragment.getClass();
                 CreateParams createModel = (CreateParams) obj;
                 Intent intent = new Intent(createFragment.getActivity(), CreateDetailActivity.class);

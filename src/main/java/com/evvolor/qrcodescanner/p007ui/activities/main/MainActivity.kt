@@ -44,7 +44,7 @@ import unnamed.MainLayoutBinding
 import unnamed.OlxResult
 import unnamed.PinterestResult
 import unnamed.QrScanFragment
-import unnamed.ResultFragment
+import unnamed.CreateFragment
 import unnamed.SettingFragment
 import unnamed.SkypeResult
 import unnamed.SmsResult
@@ -287,7 +287,7 @@ class MainActivity : BaseViewActivity(), BottomTabListener, ExitDialogListener {
         when (view) {
             // Scan goes through showHomeFragment. The other tabs are created by reflection.
             BottomTab.SCAN -> showHomeFragment()
-            BottomTab.CREATE -> showFragment(ResultFragment::class.java)
+            BottomTab.CREATE -> showFragment(CreateFragment::class.java)
             BottomTab.HISTORY -> showFragment(HistoryFragment::class.java)
             BottomTab.SETTING -> showFragment(SettingFragment::class.java)
         }

@@ -72,7 +72,7 @@ public class MainActivityTest {
         ViewGroup container = main.findViewById(R.id.adView_container);
         assertEquals(1, ((AdView) container.getChildAt(0)).getChildCount());
 
-        assertTrue(tap(main, main.bottomMenu.createItem) instanceof ResultFragment);
+        assertTrue(tap(main, main.bottomMenu.createItem) instanceof CreateFragment);
         assertEquals(View.VISIBLE, main.bottomMenu.createSelectedLine.getVisibility());
         assertEquals(View.GONE, main.bottomMenu.scanSelectedLine.getVisibility());
         assertTrue(tap(main, main.bottomMenu.historyItem) instanceof HistoryFragment);

@@ -15,7 +15,7 @@ import com.evvolor.qrcodescanner.R;
  * Create tab: the code types the create screen makes, each with its icon and name. A tap opens
  * CreateDetailActivity with that entry (ClickHandler kind 2).
  */
-public class ResultFragment extends BaseFragment {
+public class CreateFragment extends BaseFragment {
 
     public View statusBarFake;
     public LinearLayout rootCreate;
@@ -69,7 +69,7 @@ public class ResultFragment extends BaseFragment {
             @Override
             public ItemRowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_create, parent, false);
-                return new ItemRowHolder(row, ResultFragment.this);
+                return new ItemRowHolder(row, CreateFragment.this);
             }
 
             @Override
