@@ -16,7 +16,7 @@ public class ServiceLocatorImpl extends ServiceLocator {
      * True while remote config marks the app as in review ("inreview", true by default). Without
      * a remote config yet it is false.
      */
-    public boolean isInitialized() {
+    public boolean isInReview() {
         return remoteConfig != null && ((RemoteConfig) remoteConfig).getBoolean("inreview");
     }
 }

@@ -29,20 +29,20 @@ public class RemoteConfigTest {
         shadowOf(Looper.getMainLooper()).idle();
         ServiceLocatorImpl locator = ServiceLocatorImpl.instance;
         RemoteConfig config = (RemoteConfig) locator.remoteConfig;
-        assertTrue(locator.isInitialized());
+        assertTrue(locator.isInReview());
         assertEquals(View.GONE, languageNativeAd());
 
         FetchHandler.backend.put("inreview", "false");
-        assertTrue(locator.isInitialized());
+        assertTrue(locator.isInReview());
         Robolectric.buildActivity(SplashActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(locator.isInitialized());
+        assertFalse(locator.isInReview());
         assertEquals(View.VISIBLE, languageNativeAd());
         // keys the backend lacks keep the defaults, now those of res/xml/remote_config_defaults.xml
         assertTrue(config.getString("social").contains("\"https://www.instagram.com/sample_studio/\""));
 
         RealtimeHandler.publish(Collections.singletonMap("inreview", "true"));
-        assertTrue(locator.isInitialized());
+        assertTrue(locator.isInReview());
         assertEquals(View.GONE, languageNativeAd());
     }
 }

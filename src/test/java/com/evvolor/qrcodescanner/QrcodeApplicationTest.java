@@ -45,7 +45,7 @@ public class QrcodeApplicationTest {
         assertSame(ServiceLocatorImpl.instance, ServiceLocator.current);
         assertSame(((ConfigComponent) AppContainer.getInstance().get(ConfigComponent.class)).getDefault(), config);
         assertEquals("true", config.getString("inreview"));
-        assertTrue(ServiceLocatorImpl.instance.isInitialized());
+        assertTrue(ServiceLocatorImpl.instance.isInReview());
         assertEquals("https://www.instagram.com/sample_studio/",
                 new JSONObject(config.getString("social")).getJSONObject("instagram").getString("link"));
         assertEquals(0L, config.fetchHandler.metadata.prefs.getLong("minimum_fetch_interval_in_seconds", -1));

@@ -146,13 +146,13 @@ public final class LanguageActivity extends BaseActivity2 {
                                 }
 
                                 // The native ad is requested only when the build flag is "1" and
-                                // the service locator reports it is not initialized. In every
+                                // the service locator reports the app is not in review. In every
                                 // other case the frame is removed with GONE.
                                 if (BuildConfig.ad_language_native.equals("1")) {
                                     if (ServiceLocatorImpl.instance == null) {
                                         ServiceLocator.current = ServiceLocatorImpl.instance = new ServiceLocatorImpl(11);
                                     }
-                                    if (!ServiceLocatorImpl.instance.isInitialized()) {
+                                    if (!ServiceLocatorImpl.instance.isInReview()) {
                                         AdsSdkHelper.showNativeAd(this, "language", binding.nativeAdFrame);
                                         return;
                                     }
