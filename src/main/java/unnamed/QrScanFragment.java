@@ -84,7 +84,7 @@ public class QrScanFragment extends BaseFragment {
                     new String[]{Manifest.permission.READ_EXTERNAL_STORAGE} :
                     new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
             : new String[0];
-    public boolean scanPaused = false;
+    public boolean flashOn = false;
 
     /**
      * These codes route the camera permission result, the gallery permission result and the image
@@ -380,9 +380,9 @@ public class QrScanFragment extends BaseFragment {
                 VibrationEffect effect = VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE);
                 vibrator.vibrate(effect);
             }
-            // Scanning state and the flash label are reset before the scan item goes to the ad
+            // The flash state and its label are reset before the scan item goes to the ad
             // manager, whose action receives it.
-            scanPaused = false;
+            flashOn = false;
             setFlashState(false);
             ScanItem scanModel = InputImageFactory.toScanItem(barcode);
 
@@ -452,7 +452,7 @@ public class QrScanFragment extends BaseFragment {
 
         // This reset runs for every activity result, including cancelled picks and other request
         // codes.
-        scanPaused = false;
+        flashOn = false;
         setFlashState(false);
 
         if (resultCode == Activity.RESULT_OK && requestCode == PICK_GALLERY_IMAGE) {

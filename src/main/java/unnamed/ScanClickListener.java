@@ -24,9 +24,8 @@ public final class ScanClickListener implements View.OnClickListener {
         QrScanFragment fragment = this.fragment;
         switch (kind) {
             case 0:
-                // scanPaused holds the flash state: it is reset together with the flash label.
-                fragment.scanPaused = !fragment.scanPaused;
-                fragment.setFlashState(fragment.scanPaused);
+                fragment.flashOn = !fragment.flashOn;
+                fragment.setFlashState(fragment.flashOn);
                 break;
             case 1:
                 // Same rule as the camera in onResume: with every permission held (always from
