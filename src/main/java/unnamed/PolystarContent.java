@@ -19,13 +19,13 @@ public final class PolystarContent implements PathContent, KeyPathElement, Drawa
      * When true, getPath returns the cached path as is. onValueChanged sets it back to false.
      */
     public boolean dirty;
-    public final FloatValueAnimation innerRadiusAnimation;
+    public final FloatValueAnimation outerRoundnessAnimation;
     public final FloatValueAnimation innerRoundnessAnimation;
     public final Drawable layer;
     public final boolean hidden;
     public final String name;
     public final FloatValueAnimation outerRadiusAnimation;
-    public final FloatValueAnimation outerRoundnessAnimation;
+    public final FloatValueAnimation innerRadiusAnimation;
     public final boolean reversed;
     public final FloatValueAnimation rotationAnimation;
     public final BaseAnimation positionAnimation;
@@ -46,26 +46,23 @@ public final class PolystarContent implements PathContent, KeyPathElement, Drawa
         this.positionAnimation = shape.position.createAnimation();
         this.rotationAnimation = shape.rotation.createAnimation();
         this.outerRadiusAnimation = shape.outerRadius.createAnimation();
-        // Field names do not match their sources. innerRadiusAnimation holds shape.outerRoundness,
-        // and for type 1 outerRoundnessAnimation holds shape.innerRadius. The code below uses each
-        // field by what it holds.
-        this.innerRadiusAnimation = shape.outerRoundness.createAnimation();
+        this.outerRoundnessAnimation = shape.outerRoundness.createAnimation();
         // Only type 1 creates the two extra animations; otherwise they stay null and every later
         // use must handle that.
         if (this.type == 1) {
-            this.outerRoundnessAnimation = shape.innerRadius.createAnimation();
+            this.innerRadiusAnimation = shape.innerRadius.createAnimation();
             this.innerRoundnessAnimation = shape.innerRoundness.createAnimation();
         } else {
-            this.outerRoundnessAnimation = null;
+            this.innerRadiusAnimation = null;
             this.innerRoundnessAnimation = null;
         }
         animationLayer.addAnimation(this.countAnimation);
         animationLayer.addAnimation(this.positionAnimation);
         animationLayer.addAnimation(this.rotationAnimation);
         animationLayer.addAnimation(this.outerRadiusAnimation);
-        animationLayer.addAnimation(this.innerRadiusAnimation);
+        animationLayer.addAnimation(this.outerRoundnessAnimation);
         if (this.type == 1) {
-            animationLayer.addAnimation(this.outerRoundnessAnimation);
+            animationLayer.addAnimation(this.innerRadiusAnimation);
             animationLayer.addAnimation(this.innerRoundnessAnimation);
         }
         // Every animation notifies this object, so any change forces the path to be rebuilt.
@@ -73,9 +70,9 @@ public final class PolystarContent implements PathContent, KeyPathElement, Drawa
         this.positionAnimation.addUpdateListener(this);
         this.rotationAnimation.addUpdateListener(this);
         this.outerRadiusAnimation.addUpdateListener(this);
-        this.innerRadiusAnimation.addUpdateListener(this);
+        this.outerRoundnessAnimation.addUpdateListener(this);
         if (this.type == 1) {
-            this.outerRoundnessAnimation.addUpdateListener(this);
+            this.innerRadiusAnimation.addUpdateListener(this);
             this.innerRoundnessAnimation.addUpdateListener(this);
         }
     }
@@ -141,9 +138,9 @@ public final class PolystarContent implements PathContent, KeyPathElement, Drawa
             float outerRadius = ((Float) this.outerRadiusAnimation.getValue()).floatValue();
             // This reads shape.innerRadius. The roundness values are percentages, 0 to 100, turned
             // into fractions.
-            float innerRadius = ((Float) this.outerRoundnessAnimation.getValue()).floatValue();
+            float innerRadius = ((Float) this.innerRadiusAnimation.getValue()).floatValue();
             float innerRoundness = this.innerRoundnessAnimation != null ? ((Float) this.innerRoundnessAnimation.getValue()).floatValue() / 100.0f : 0.0f;
-            float outerRoundness = this.innerRadiusAnimation != null ? ((Float) this.innerRadiusAnimation.getValue()).floatValue() / 100.0f : 0.0f;
+            float outerRoundness = this.outerRoundnessAnimation != null ? ((Float) this.outerRoundnessAnimation.getValue()).floatValue() / 100.0f : 0.0f;
             float partialPointRadius;
             float previousX;
             float previousY;
@@ -239,8 +236,7 @@ public final class PolystarContent implements PathContent, KeyPathElement, Drawa
             int floor = (int) Math.floor(((Float) this.countAnimation.getValue()).floatValue());
             double angle = Math.toRadians((this.rotationAnimation != null ? ((Float) this.rotationAnimation.getValue()).floatValue() : defaultRotation) - 90.0d);
             double pointCount = floor;
-            // The roundness comes from innerRadiusAnimation, which holds shape.outerRoundness.
-            float roundness = ((Float) this.innerRadiusAnimation.getValue()).floatValue() / 100.0f;
+            float roundness = ((Float) this.outerRoundnessAnimation.getValue()).floatValue() / 100.0f;
             float radius = ((Float) this.outerRadiusAnimation.getValue()).floatValue();
             double radiusValue = radius;
             float previousX = (float) (Math.cos(angle) * radiusValue);
@@ -327,7 +323,7 @@ public final class PolystarContent implements PathContent, KeyPathElement, Drawa
             return;
         }
         if (colorFilter == PropertyKeys.INNER_RADIUS) {
-            BaseAnimation animation = this.outerRoundnessAnimation;
+            BaseAnimation animation = this.innerRadiusAnimation;
             if (animation != null) {
                 animation.setValueCallback(saveFlow);
                 return;
@@ -344,9 +340,8 @@ public final class PolystarContent implements PathContent, KeyPathElement, Drawa
                 return;
             }
         }
-        // OUTER_ROUNDNESS feeds innerRadiusAnimation, which holds shape.outerRoundness.
         if (colorFilter == PropertyKeys.OUTER_ROUNDNESS) {
-            this.innerRadiusAnimation.setValueCallback(saveFlow);
+            this.outerRoundnessAnimation.setValueCallback(saveFlow);
         }
     }
 
