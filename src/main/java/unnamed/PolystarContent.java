@@ -18,7 +18,7 @@ public final class PolystarContent implements PathContent, KeyPathElement, Drawa
     /**
      * When true, getPath returns the cached path as is. onValueChanged sets it back to false.
      */
-    public boolean dirty;
+    public boolean hasCachedPath;
     public final FloatValueAnimation outerRoundnessAnimation;
     public final FloatValueAnimation innerRoundnessAnimation;
     public final Drawable layer;
@@ -80,7 +80,7 @@ public final class PolystarContent implements PathContent, KeyPathElement, Drawa
     @Override
     public void onValueChanged() {
         // Marks the path stale and asks the drawable to redraw.
-        this.dirty = false;
+        this.hasCachedPath = false;
         this.layer.invalidateSelf();
     }
 
@@ -103,13 +103,13 @@ public final class PolystarContent implements PathContent, KeyPathElement, Drawa
 
     @Override
     public Path getPath() {
-        if (this.dirty) {
+        if (this.hasCachedPath) {
             return this.path;
         }
         this.path.reset();
         // A hidden shape yields an empty path, which is still cached.
         if (this.hidden) {
-            this.dirty = true;
+            this.hasCachedPath = true;
             return this.path;
         }
         // Ordinal 0 builds a star and 1 a polygon. Any other ordinal leaves an empty, closed path.
@@ -297,7 +297,7 @@ public final class PolystarContent implements PathContent, KeyPathElement, Drawa
         // Trim contents are applied to the finished path before it is marked as cached.
         this.path.close();
         this.pathCache.apply(this.path);
-        this.dirty = true;
+        this.hasCachedPath = true;
         return this.path;
     }
 
