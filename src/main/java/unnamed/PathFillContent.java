@@ -88,8 +88,8 @@ public final class PathFillContent implements PathContent, DrawableContent, KeyP
     }
 
     @Override
-    public final void addValueCallback(Object colorFilter, ValueProvider callback) {
-        if (colorFilter == PropertyKeys.PATH) animatableShape.setValueCallback(callback);
+    public final void addValueCallback(Object property, ValueProvider callback) {
+        if (property == PropertyKeys.PATH) animatableShape.setValueCallback(callback);
     }
 
     @Override

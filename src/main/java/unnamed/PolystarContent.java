@@ -307,41 +307,41 @@ public final class PolystarContent implements PathContent, KeyPathElement, Drawa
     }
 
     @Override
-    public void addValueCallback(Object colorFilter, ValueProvider saveFlow) {
+    public void addValueCallback(Object property, ValueProvider callback) {
         // Keys are matched by identity. INNER_RADIUS and INNER_ROUNDNESS are ignored when their
         // animation is null, and INNER_RADIUS feeds the field holding shape.innerRadius.
-        if (colorFilter == PropertyKeys.POINTS) {
-            this.countAnimation.setValueCallback(saveFlow);
+        if (property == PropertyKeys.POINTS) {
+            this.countAnimation.setValueCallback(callback);
             return;
         }
-        if (colorFilter == PropertyKeys.ROTATION) {
-            this.rotationAnimation.setValueCallback(saveFlow);
+        if (property == PropertyKeys.ROTATION) {
+            this.rotationAnimation.setValueCallback(callback);
             return;
         }
-        if (colorFilter == PropertyKeys.POSITION) {
-            this.positionAnimation.setValueCallback(saveFlow);
+        if (property == PropertyKeys.POSITION) {
+            this.positionAnimation.setValueCallback(callback);
             return;
         }
-        if (colorFilter == PropertyKeys.INNER_RADIUS) {
+        if (property == PropertyKeys.INNER_RADIUS) {
             BaseAnimation animation = this.innerRadiusAnimation;
             if (animation != null) {
-                animation.setValueCallback(saveFlow);
+                animation.setValueCallback(callback);
                 return;
             }
         }
-        if (colorFilter == PropertyKeys.OUTER_RADIUS) {
-            this.outerRadiusAnimation.setValueCallback(saveFlow);
+        if (property == PropertyKeys.OUTER_RADIUS) {
+            this.outerRadiusAnimation.setValueCallback(callback);
             return;
         }
-        if (colorFilter == PropertyKeys.INNER_ROUNDNESS) {
+        if (property == PropertyKeys.INNER_ROUNDNESS) {
             BaseAnimation animation = this.innerRoundnessAnimation;
             if (animation != null) {
-                animation.setValueCallback(saveFlow);
+                animation.setValueCallback(callback);
                 return;
             }
         }
-        if (colorFilter == PropertyKeys.OUTER_ROUNDNESS) {
-            this.outerRoundnessAnimation.setValueCallback(saveFlow);
+        if (property == PropertyKeys.OUTER_ROUNDNESS) {
+            this.outerRoundnessAnimation.setValueCallback(callback);
         }
     }
 
