@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
+import android.media.AudioManager;
 import android.media.ToneGenerator;
 import android.net.Uri;
 import android.os.Build;
@@ -91,7 +92,7 @@ public class QrScanFragment extends BaseFragment {
      * pick result in the callbacks below, so they must stay distinct.
      */
     private static final int REQUEST_CAMERA = 111;
-    private static final int REQUEST_GALLERY = 222;
+    public static final int REQUEST_GALLERY = 222;
     private static final int PICK_GALLERY_IMAGE = 333;
 
     public final String[] cameraPermissions = new String[]{Manifest.permission.CAMERA};
@@ -368,8 +369,8 @@ public class QrScanFragment extends BaseFragment {
 
             prefs.getClass();
             if (SettingsProvider.instance.loadSettings().beep.isChecked()) {
-                ToneGenerator tone = new ToneGenerator(3, 100);
-                tone.startTone(34, 150);
+                ToneGenerator tone = new ToneGenerator(AudioManager.STREAM_MUSIC, ToneGenerator.MAX_VOLUME);
+                tone.startTone(ToneGenerator.TONE_CDMA_DIAL_TONE_LITE, 150);
                 // The generator is released once the 150 ms tone is over.
                 new Handler(Looper.getMainLooper()).postDelayed(tone::release, 150);
             }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Dialog
+import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -43,10 +44,10 @@ class RatingDialog(
     private lateinit var btnCloseRating: ImageView
     private lateinit var btnCloseFeedback: ImageView
     /**
-     * Mode 0 is a private preferences file. The keys "show_never" and "session_count" are written
+     * A private preferences file. The keys "show_never" and "session_count" are written
      * here and nowhere else in this class.
      */
-    private val prefs: SharedPreferences = activity.getSharedPreferences("RatingDialog", 0)
+    private val prefs: SharedPreferences = activity.getSharedPreferences("RatingDialog", Context.MODE_PRIVATE)
     /**
      * Only a full 5 counts as a high rating. 1 to 4 all go down the low-rating path.
      */
@@ -290,7 +291,7 @@ class RatingDialog(
         if (activeNetwork != null) {
             val networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork)
             if (networkCapabilities != null) {
-                if (networkCapabilities.hasTransport(1) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) {
+                if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) {
                     if (this.args.isRatingFixed) {
                         ViewBindings.prepareDialog()
                         // Guards against showing twice. Each actual showing resets the stored

@@ -139,7 +139,7 @@ public final class ResultActionListener implements View.OnClickListener {
 						// On API 29 and above a network suggestion is used instead of adding a
 						// configuration. Only a WPA network gets a passphrase; an open one gets none.
 						// A suggestion has no WEP form, so a WEP network is suggested without its key.
-						if (Build.VERSION.SDK_INT >= 29) {
+						if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 							WifiNetworkSuggestion.Builder builder = WifiSuggestionHelper.newBuilder().setSsid(activity.wifiSsid);
 							if (wifi.encryption.startsWith("WPA")) builder.setWpa2Passphrase(activity.wifiPassword);
 							WifiNetworkSuggestion suggestion = WifiSuggestionHelper.configure(builder).build();
@@ -163,10 +163,10 @@ public final class ResultActionListener implements View.OnClickListener {
 							configuration.wepTxKeyIndex = 0;
 							// Index 0 is KeyMgmt.NONE and GroupCipher.WEP40, so WEP runs with no
 							// key management and a static key.
-							configuration.allowedKeyManagement.set(0);
-							configuration.allowedGroupCiphers.set(0);
+							configuration.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE);
+							configuration.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.WEP40);
 						} else if (!encryption.equals("WPA") && !encryption.equals("WPA2") && !encryption.equals("WPA/WPA2")) {
-							configuration.allowedKeyManagement.set(0);
+							configuration.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE);
 						} else {
 							configuration.preSharedKey = TextUtil.build(new StringBuilder("\""), activity.wifiPassword, "\"");
 						}

@@ -46,8 +46,7 @@ public final class ScanClickListener implements View.OnClickListener {
                     SettingsProvider.mPrefs.edit().putBoolean("KEY_DENIED_GALLERY", rationale).apply();
                 }
                 if (rationale == FailureListener.isGalleryDenied()) {
-                    // 222 is the fragment's REQUEST_GALLERY.
-                    fragment.requestPermissions(fragment.galleryPermissions, 222);
+                    fragment.requestPermissions(fragment.galleryPermissions, QrScanFragment.REQUEST_GALLERY);
                 } else {
                     fragment.galleryPermissionOverlay.setVisibility(View.VISIBLE);
                 }

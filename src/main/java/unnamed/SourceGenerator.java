@@ -46,7 +46,7 @@ public final class SourceGenerator implements DataFetcherCallback, SourceGenerat
             CacheKey cacheKey = new CacheKey(this.currentEntry.sourceKey, decodeHelper.signature);
             DiskCache diskCache = decodeHelper.diskCacheProvider.getDiskCache();
             diskCache.put(cacheKey, writer);
-            if (Log.isLoggable("SourceGenerator", 2)) {
+            if (Log.isLoggable("SourceGenerator", Log.VERBOSE)) {
                 cacheKey.toString();
                 data.toString();
                 encodeTask.toString();
@@ -55,7 +55,7 @@ public final class SourceGenerator implements DataFetcherCallback, SourceGenerat
             // If the entry cannot be read back after the put, the cache is skipped and the fetched
             // data is passed on directly.
             if (diskCache.get(cacheKey) == null) {
-                if (Log.isLoggable("SourceGenerator", 3)) {
+                if (Log.isLoggable("SourceGenerator", Log.DEBUG)) {
                     Objects.toString(this.currentKey);
                     data.toString();
                 }

@@ -264,10 +264,10 @@ public class ViewHolderAdapter implements WebMessageListenerBoundaryInterface, C
     public static ViewHolderAdapter fromCameraCharacteristics(Characteristics characteristics) {
         ViewHolderAdapter dynamicRanges = null;
 
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             DynamicRangeProfiles dynamicRangeProfiles = (DynamicRangeProfiles) characteristics.get(CameraCharacteristics.REQUEST_AVAILABLE_DYNAMIC_RANGE_PROFILES);
             if (dynamicRangeProfiles != null) {
-                Intrinsics.k("DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher.", Build.VERSION.SDK_INT >= 33);
+                Intrinsics.k("DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher.", Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU);
 
                 dynamicRanges = new ViewHolderAdapter(new DynamicRangesWrapper(dynamicRangeProfiles),14);
 
