@@ -49,7 +49,7 @@ public final class ResultActionListener implements View.OnClickListener {
 			}
 			default: {
 				// Dispatches on the kind of scanned result.
-				int action = ResultTypeSwitchMap.MAP[BitMatrixUtil.ordinal(resultView.result.getFormat())];
+				int action = ResultTypeSwitchMap.codeTypes[BitMatrixUtil.ordinal(resultView.result.getFormat())];
 				// Any action value without a case here, such as 0, falls to the default branch,
 				// which copies the text.
 				switch (action) {

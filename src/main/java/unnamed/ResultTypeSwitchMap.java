@@ -6,6 +6,4 @@ package unnamed;
  */
 public final class ResultTypeSwitchMap {
     public static final int[] codeTypes = {5, 2, 6, 1, 3, 4, 7, 8, 8, 8, 8, 8, 8, 8, 8, 8, 8, 8, 8};
-    // The actions dispatch on the same cases; barcode types fall to their copy branch.
-    public static final int[] MAP = codeTypes;
 }
