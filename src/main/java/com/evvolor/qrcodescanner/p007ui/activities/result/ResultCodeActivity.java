@@ -64,7 +64,7 @@ import unnamed.RealmHolder;
 import unnamed.SaveFlow;
 import unnamed.ScanItem;
 import unnamed.ScannerOptions;
-import unnamed.SchedulerPool;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.internal.disposables.SequentialDisposable;
 import io.reactivex.disposables.Disposable;
 import unnamed.ViewHolderAdapter;
@@ -163,7 +163,7 @@ public class ResultCodeActivity extends BaseViewActivity {
             ViewHolderAdapter wrappedSource = new ViewHolderAdapter(saveAction, 24);
             ViewHolderAdapter saveSource = new ViewHolderAdapter(wrappedSource, 9);
             // Store the record on the io scheduler and report back on the main thread.
-            Scheduler ioScheduler = SchedulerPool.io;
+            Scheduler ioScheduler = Schedulers.io();
             RxChecks.checkNotNull(ioScheduler, "scheduler is null");
             Scheduler mainScheduler = AndroidSchedulers.mainThread();
             try {
@@ -212,12 +212,12 @@ public class ResultCodeActivity extends BaseViewActivity {
         SaveFlow contentTask = new SaveFlow(this, resultContent, 24);
         SingleFromCallable callableSource = new SingleFromCallable(contentTask);
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        Scheduler delayScheduler = SchedulerPool.computation;
+        Scheduler delayScheduler = Schedulers.computation();
         RxChecks.checkNotNull(unit, "unit is null");
         RxChecks.checkNotNull(delayScheduler, "scheduler is null");
         // The build starts 500 ms later on the computation scheduler; subscription itself happens
         // on io.
-        Single delayedSource = new DelayedSource(callableSource, 500L, unit, delayScheduler).subscribeOn(SchedulerPool.io);
+        Single delayedSource = new DelayedSource(callableSource, 500L, unit, delayScheduler).subscribeOn(Schedulers.io());
         Scheduler uiScheduler = AndroidSchedulers.mainThread();
         ResultConsumer consumer = new ResultConsumer(this, 2);
         try {
