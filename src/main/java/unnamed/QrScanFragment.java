@@ -202,7 +202,7 @@ public class QrScanFragment extends BaseFragment {
      */
     public final void bindCamera(final CameraProvider cameraProvider) {
         cameraProvider.getClass();
-        RxChecks.checkThread();
+        RxChecks.checkMainThread();
         cameraProvider.setMode(0);
 
         CameraRepository cameraX = cameraProvider.cameraRepository;

@@ -25,10 +25,6 @@ public final class RxChecks {
         }
     }
 
-    public static void checkThread() {
-        checkMainThread();
-    }
-
     public static List listOf(Object element) {
         return Collections.singletonList(element);
     }
