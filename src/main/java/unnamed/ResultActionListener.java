@@ -140,13 +140,14 @@ public final class ResultActionListener implements View.OnClickListener {
 						// configuration. Only a WPA network gets a passphrase; an open one gets none.
 						// A suggestion has no WEP form, so a WEP network is suggested without its key.
 						if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-							WifiNetworkSuggestion.Builder builder = WifiSuggestionHelper.newBuilder().setSsid(activity.wifiSsid);
+							WifiNetworkSuggestion.Builder builder = new WifiNetworkSuggestion.Builder().setSsid(activity.wifiSsid);
 							if (wifi.encryption.startsWith("WPA")) builder.setWpa2Passphrase(activity.wifiPassword);
-							WifiNetworkSuggestion suggestion = WifiSuggestionHelper.configure(builder).build();
+							// The user is asked before the suggested network is joined.
+							WifiNetworkSuggestion suggestion = builder.setIsAppInteractionRequired(true).build();
 							ArrayList<WifiNetworkSuggestion> suggestions = new ArrayList<>();
 							suggestions.add(suggestion);
-							WifiSuggestionHelper.addNetworkSuggestions(
-									(WifiManager) activity.getApplicationContext().getSystemService("wifi"), suggestions);
+							((WifiManager) activity.getApplicationContext().getSystemService("wifi"))
+									.addNetworkSuggestions(suggestions);
 							// Opens Wi-Fi settings so the user can see the suggested network and
 							// join it.
 							activity.startActivity(new Intent("android.settings.WIFI_SETTINGS"));
