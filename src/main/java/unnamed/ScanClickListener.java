@@ -21,7 +21,6 @@ public final class ScanClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        QrScanFragment fragment = this.fragment;
         switch (kind) {
             case 0:
                 fragment.flashOn = !fragment.flashOn;
