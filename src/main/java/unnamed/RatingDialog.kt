@@ -107,15 +107,15 @@ class RatingDialog(
             setNeverShowAgain(this@RatingDialog)
             // Trimming every char up to ' ' strips control characters as well as spaces, so input
             // made only of them counts as empty.
-            val obj = editTextFeedback.text.toString().trim { it <= ' ' }
+            val feedback = editTextFeedback.text.toString().trim { it <= ' ' }
             // Empty feedback keeps the dialog open and shakes the field instead of sending.
-            if (TextUtils.isEmpty(obj)) {
+            if (TextUtils.isEmpty(feedback)) {
                 editTextFeedback.startAnimation(AnimationUtils.loadAnimation(editTextFeedback.context, R.anim.shake))
             } else {
                 Toast.makeText(context, context.getString(R.string.thanks_for_valuable_feedback), Toast.LENGTH_SHORT).show()
                 // Sending runs on its own thread, and the dialog closes without waiting. The
                 // thank-you toast therefore appears whatever the send's outcome.
-                Thread(FeedbackSubmitTask(2, this@RatingDialog, obj)).start()
+                Thread(FeedbackSubmitTask(2, this@RatingDialog, feedback)).start()
                 dismiss()
             }
         } else if (id == R.id.dialog_rating_button_feedback_cancel) {

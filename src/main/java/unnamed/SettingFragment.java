@@ -150,12 +150,12 @@ public class SettingFragment extends BaseFragment {
             Intent privacy_intent = new Intent(Intent.ACTION_VIEW, privacy_link);
             startActivity(privacy_intent);
         }else if (item instanceof SearchEngineMenuItem) {
-            String foodID = ((SearchEngineMenuItem) item).value;
+            String searchEngine = ((SearchEngineMenuItem) item).value;
             OptionPickerDialog sheet = new OptionPickerDialog();
             // The picker opens with the current value preselected and reports the choice back to
             // this fragment.
             sheet.mode = 1;
-            sheet.selectedValue = foodID;
+            sheet.selectedValue = searchEngine;
             sheet.listener = this;
             sheet.darkMode = darkMode;
             sheet.show(getChildFragmentManager(), "");
