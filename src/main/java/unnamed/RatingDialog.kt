@@ -205,7 +205,7 @@ class RatingDialog(
             ratingBar.setIsIndicator(true)
             // The change listener is attached only below. Setting the rating above does not notify
             // it, so the 5-star texts, icon and button label are applied by this direct call.
-            onRatingChanged(this@RatingDialog.ratingBar, 5.0.toFloat(), false)
+            onRatingChanged(this@RatingDialog.ratingBar, 5.0f, false)
         }
         ratingBar.onRatingBarChangeListener = this@RatingDialog
         // Default callbacks are stored back into args, so a reused args object keeps them.
