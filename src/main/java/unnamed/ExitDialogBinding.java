@@ -5,14 +5,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.evvolor.qrcodescanner.R;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
- * The views of dialog_exit. placeholder is the grey block the shimmer pulses until the ad comes.
+ * The views of dialog_exit. placeholder is the grey block the shimmer plays over until the ad comes.
  */
 public final class ExitDialogBinding {
     public final View root;
     public final View adFrame;
-    public final ShimmerLayout shimmerLayout;
+    public final ShimmerFrameLayout shimmerLayout;
     public final Placeholder placeholder;
     public final NativeTemplateView nativeTemplate;
     public final TextView exitButton;
