@@ -238,7 +238,7 @@ public class QrScanFragment extends BaseFragment {
         availableCameras.add(new LensFilter(1));
         LensSelector cameraSelector = new LensSelector();
         cameraSelector.filters = availableCameras;
-        CaptureUseCase productCombo = new CaptureBuilder(1).build();
+        CaptureUseCase imageCapture = new CaptureBuilder(1).build();
 
         ConfigBuilder analysisBuilder = new ConfigBuilder(0);
         Size size = new Size(1280, 720);
@@ -247,34 +247,34 @@ public class QrScanFragment extends BaseFragment {
         ConfigOption strategyOption = AnalysisConfig.strategyOption;
         Integer strategy = 0;
         analysisBuilder.options.insert(strategyOption, strategy);
-        AnalysisConfig frameProcessor = new AnalysisConfig(ConfigSnapshot.copyOf(analysisBuilder.options));
-        ConfigChecks.validate(frameProcessor);
+        AnalysisConfig analysisConfig = new AnalysisConfig(ConfigSnapshot.copyOf(analysisBuilder.options));
+        ConfigChecks.validate(analysisConfig);
 
-        AnalysisUseCase bindAnalysis = new AnalysisUseCase(frameProcessor);
+        AnalysisUseCase analysisUseCase = new AnalysisUseCase(analysisConfig);
         ExecutorService processor = cameraExecutor;
         FrameAnalyzer analyzer = frameAnalyzer;
 
         // Listener and executor are set together under the use case lock. activate() runs only
         // when no analyzer was set before.
-        synchronized (bindAnalysis.lock) {
-            AnalyzerSlot analysisUseCase = bindAnalysis.analyzerSlot;
+        synchronized (analysisUseCase.lock) {
+            AnalyzerSlot analyzerSlot = analysisUseCase.analyzerSlot;
             ImageListener imageListener = new ImageListener(analyzer, 15);
-            synchronized (analysisUseCase.lock) {
-                analysisUseCase.listener = imageListener;
-                analysisUseCase.executor = processor;
+            synchronized (analyzerSlot.lock) {
+                analyzerSlot.listener = imageListener;
+                analyzerSlot.executor = processor;
             }
 
-            if (bindAnalysis.analyzer == null) {
-                bindAnalysis.activate();
+            if (analysisUseCase.analyzer == null) {
+                analysisUseCase.activate();
             }
 
-            bindAnalysis.analyzer = analyzer;
+            analysisUseCase.analyzer = analyzer;
         }
 
         // A bind failure is only logged, and cameraHolder keeps its previous value (null on the
         // first bind).
         try {
-            cameraHolder = cameraProvider.bind(this, cameraSelector, previewBinder, productCombo, bindAnalysis);
+            cameraHolder = cameraProvider.bind(this, cameraSelector, previewBinder, imageCapture, analysisUseCase);
         } catch (Exception e) {
             e.getMessage();
             e.printStackTrace();
