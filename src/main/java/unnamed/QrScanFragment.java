@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
+import android.media.AudioManager;
 import android.media.ToneGenerator;
 import android.net.Uri;
 import android.os.Build;
@@ -85,14 +86,14 @@ public class QrScanFragment extends BaseFragment {
                     new String[]{Manifest.permission.READ_EXTERNAL_STORAGE} :
                     new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
             : new String[0];
-    public boolean scanPaused = false;
+    public boolean flashOn = false;
 
     /**
      * These codes route the camera permission result, the gallery permission result and the image
      * pick result in the callbacks below, so they must stay distinct.
      */
     private static final int REQUEST_CAMERA = 111;
-    private static final int REQUEST_GALLERY = 222;
+    public static final int REQUEST_GALLERY = 222;
     private static final int PICK_GALLERY_IMAGE = 333;
 
     public final String[] cameraPermissions = new String[]{Manifest.permission.CAMERA};
@@ -202,7 +203,7 @@ public class QrScanFragment extends BaseFragment {
      */
     public final void bindCamera(final CameraProvider cameraProvider) {
         cameraProvider.getClass();
-        RxChecks.checkThread();
+        RxChecks.checkMainThread();
         cameraProvider.setMode(0);
 
         CameraRepository cameraX = cameraProvider.cameraRepository;
@@ -238,7 +239,7 @@ public class QrScanFragment extends BaseFragment {
         availableCameras.add(new LensFilter(1));
         LensSelector cameraSelector = new LensSelector();
         cameraSelector.filters = availableCameras;
-        CaptureUseCase productCombo = new CaptureBuilder(1).build();
+        CaptureUseCase imageCapture = new CaptureBuilder(1).build();
 
         ConfigBuilder analysisBuilder = new ConfigBuilder(0);
         Size size = new Size(1280, 720);
@@ -247,34 +248,34 @@ public class QrScanFragment extends BaseFragment {
         ConfigOption strategyOption = AnalysisConfig.strategyOption;
         Integer strategy = 0;
         analysisBuilder.options.insert(strategyOption, strategy);
-        AnalysisConfig frameProcessor = new AnalysisConfig(ConfigSnapshot.copyOf(analysisBuilder.options));
-        ConfigChecks.validate(frameProcessor);
+        AnalysisConfig analysisConfig = new AnalysisConfig(ConfigSnapshot.copyOf(analysisBuilder.options));
+        ConfigChecks.validate(analysisConfig);
 
-        AnalysisUseCase bindAnalysis = new AnalysisUseCase(frameProcessor);
+        AnalysisUseCase analysisUseCase = new AnalysisUseCase(analysisConfig);
         ExecutorService processor = cameraExecutor;
         FrameAnalyzer analyzer = frameAnalyzer;
 
         // Listener and executor are set together under the use case lock. activate() runs only
         // when no analyzer was set before.
-        synchronized (bindAnalysis.lock) {
-            AnalyzerSlot analysisUseCase = bindAnalysis.analyzerSlot;
+        synchronized (analysisUseCase.lock) {
+            AnalyzerSlot analyzerSlot = analysisUseCase.analyzerSlot;
             ImageListener imageListener = new ImageListener(analyzer, 15);
-            synchronized (analysisUseCase.lock) {
-                analysisUseCase.listener = imageListener;
-                analysisUseCase.executor = processor;
+            synchronized (analyzerSlot.lock) {
+                analyzerSlot.listener = imageListener;
+                analyzerSlot.executor = processor;
             }
 
-            if (bindAnalysis.analyzer == null) {
-                bindAnalysis.activate();
+            if (analysisUseCase.analyzer == null) {
+                analysisUseCase.activate();
             }
 
-            bindAnalysis.analyzer = analyzer;
+            analysisUseCase.analyzer = analyzer;
         }
 
         // A bind failure is only logged, and cameraHolder keeps its previous value (null on the
         // first bind).
         try {
-            cameraHolder = cameraProvider.bind(this, cameraSelector, previewBinder, productCombo, bindAnalysis);
+            cameraHolder = cameraProvider.bind(this, cameraSelector, previewBinder, imageCapture, analysisUseCase);
         } catch (Exception e) {
             e.getMessage();
             e.printStackTrace();
@@ -369,8 +370,8 @@ public class QrScanFragment extends BaseFragment {
 
             prefs.getClass();
             if (SettingsProvider.instance.loadSettings().beep.isChecked()) {
-                ToneGenerator tone = new ToneGenerator(3, 100);
-                tone.startTone(34, 150);
+                ToneGenerator tone = new ToneGenerator(AudioManager.STREAM_MUSIC, ToneGenerator.MAX_VOLUME);
+                tone.startTone(ToneGenerator.TONE_CDMA_DIAL_TONE_LITE, 150);
                 // The generator is released once the 150 ms tone is over.
                 new Handler(Looper.getMainLooper()).postDelayed(tone::release, 150);
             }
@@ -381,9 +382,9 @@ public class QrScanFragment extends BaseFragment {
                 VibrationEffect effect = VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE);
                 vibrator.vibrate(effect);
             }
-            // Scanning state and the flash label are reset before the scan item goes to the ad
+            // The flash state and its label are reset before the scan item goes to the ad
             // manager, whose action receives it.
-            scanPaused = false;
+            flashOn = false;
             setFlashState(false);
             ScanItem scanModel = ScanItemFactory.toScanItem(barcode);
 
@@ -453,7 +454,7 @@ public class QrScanFragment extends BaseFragment {
 
         // This reset runs for every activity result, including cancelled picks and other request
         // codes.
-        scanPaused = false;
+        flashOn = false;
         setFlashState(false);
 
         if (resultCode == Activity.RESULT_OK && requestCode == PICK_GALLERY_IMAGE) {

@@ -49,7 +49,7 @@ public final class ResultActionListener implements View.OnClickListener {
 			}
 			default: {
 				// Dispatches on the kind of scanned result.
-				int action = ResultTypeSwitchMap.MAP[BitMatrixUtil.ordinal(resultView.result.getFormat())];
+				int action = ResultTypeSwitchMap.codeTypes[BitMatrixUtil.ordinal(resultView.result.getFormat())];
 				// Any action value without a case here, such as 0, falls to the default branch,
 				// which copies the text.
 				switch (action) {
@@ -139,14 +139,15 @@ public final class ResultActionListener implements View.OnClickListener {
 						// On API 29 and above a network suggestion is used instead of adding a
 						// configuration. Only a WPA network gets a passphrase; an open one gets none.
 						// A suggestion has no WEP form, so a WEP network is suggested without its key.
-						if (Build.VERSION.SDK_INT >= 29) {
-							WifiNetworkSuggestion.Builder builder = WifiSuggestionHelper.newBuilder().setSsid(activity.wifiSsid);
+						if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+							WifiNetworkSuggestion.Builder builder = new WifiNetworkSuggestion.Builder().setSsid(activity.wifiSsid);
 							if (wifi.encryption.startsWith("WPA")) builder.setWpa2Passphrase(activity.wifiPassword);
-							WifiNetworkSuggestion suggestion = WifiSuggestionHelper.configure(builder).build();
+							// The user is asked before the suggested network is joined.
+							WifiNetworkSuggestion suggestion = builder.setIsAppInteractionRequired(true).build();
 							ArrayList<WifiNetworkSuggestion> suggestions = new ArrayList<>();
 							suggestions.add(suggestion);
-							WifiSuggestionHelper.addNetworkSuggestions(
-									(WifiManager) activity.getApplicationContext().getSystemService("wifi"), suggestions);
+							((WifiManager) activity.getApplicationContext().getSystemService("wifi"))
+									.addNetworkSuggestions(suggestions);
 							// Opens Wi-Fi settings so the user can see the suggested network and
 							// join it.
 							activity.startActivity(new Intent("android.settings.WIFI_SETTINGS"));
@@ -163,10 +164,10 @@ public final class ResultActionListener implements View.OnClickListener {
 							configuration.wepTxKeyIndex = 0;
 							// Index 0 is KeyMgmt.NONE and GroupCipher.WEP40, so WEP runs with no
 							// key management and a static key.
-							configuration.allowedKeyManagement.set(0);
-							configuration.allowedGroupCiphers.set(0);
+							configuration.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE);
+							configuration.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.WEP40);
 						} else if (!encryption.equals("WPA") && !encryption.equals("WPA2") && !encryption.equals("WPA/WPA2")) {
-							configuration.allowedKeyManagement.set(0);
+							configuration.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE);
 						} else {
 							configuration.preSharedKey = TextUtil.build(new StringBuilder("\""), activity.wifiPassword, "\"");
 						}

@@ -23,12 +23,10 @@ public final class ScanClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        QrScanFragment fragment = this.fragment;
         switch (kind) {
             case 0:
-                // scanPaused holds the flash state: it is reset together with the flash label.
-                fragment.scanPaused = !fragment.scanPaused;
-                fragment.setFlashState(fragment.scanPaused);
+                fragment.flashOn = !fragment.flashOn;
+                fragment.setFlashState(fragment.flashOn);
                 break;
             case 1:
                 // Same rule as the camera in onResume: with every permission held (always from
@@ -49,8 +47,7 @@ public final class ScanClickListener implements View.OnClickListener {
                     SettingsProvider.mPrefs.edit().putBoolean("KEY_DENIED_GALLERY", rationale).apply();
                 }
                 if (rationale == FailureListener.isGalleryDenied()) {
-                    // 222 is the fragment's REQUEST_GALLERY.
-                    fragment.requestPermissions(fragment.galleryPermissions, 222);
+                    fragment.requestPermissions(fragment.galleryPermissions, QrScanFragment.REQUEST_GALLERY);
                 } else {
                     fragment.galleryPermissionOverlay.setVisibility(View.VISIBLE);
                 }

@@ -272,10 +272,10 @@ public class ViewHolderAdapter implements WebMessageListenerBoundaryInterface, P
     public static ViewHolderAdapter fromCameraCharacteristics(Characteristics characteristics) {
         ViewHolderAdapter dynamicRanges = null;
 
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             DynamicRangeProfiles dynamicRangeProfiles = (DynamicRangeProfiles) characteristics.get(CameraCharacteristics.REQUEST_AVAILABLE_DYNAMIC_RANGE_PROFILES);
             if (dynamicRangeProfiles != null) {
-                Preconditions.checkState(Build.VERSION.SDK_INT >= 33, "DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher.");
+                Preconditions.checkState(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU, "DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher.");
 
                 dynamicRanges = new ViewHolderAdapter(new DynamicRangesWrapper(dynamicRangeProfiles),14);
 
@@ -949,7 +949,7 @@ public class ViewHolderAdapter implements WebMessageListenerBoundaryInterface, P
 
     }
 
-    public void executeAsync(Task2 task) {
+    public void executeAsync(TransactionObserver task) {
 
         Transaction transaction = new Transaction(task);
 
@@ -1083,7 +1083,7 @@ public class ViewHolderAdapter implements WebMessageListenerBoundaryInterface, P
     @Override
     public Object createPeer() {
         PeerPair peerPair = (PeerPair) target;
-        return new Peer2((PeerChannel) peerPair.channel, (Headers) peerPair.headers);
+        return new ChannelPeer((PeerChannel) peerPair.channel, (Headers) peerPair.headers);
     }
 
     @Override
