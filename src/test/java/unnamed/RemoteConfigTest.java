@@ -23,7 +23,7 @@ public class RemoteConfigTest {
         return Robolectric.buildActivity(LanguageActivity.class).setup().get().findViewById(R.id.fl_native).getVisibility();
     }
 
-    /** Job 18: defaults first, then the backend's values after the splash's fetch/activate and on a realtime update. */
+    /** Defaults first, then the backend's values after the splash's fetch/activate and on a realtime update. */
     @Test
     public void publishedValuesReachTheReaders() {
         shadowOf(Looper.getMainLooper()).idle();

@@ -29,7 +29,7 @@ import unnamed.SettingsProvider;
 @RunWith(RobolectricTestRunner.class)
 public class QrcodeApplicationTest {
 
-    /** Job 1: what the application Robolectric created from the manifest has set up. */
+    /** What the application Robolectric created from the manifest has set up. */
     @Test
     public void startSetsUpAdIdsRemoteConfigPreferencesStoreAndAds() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

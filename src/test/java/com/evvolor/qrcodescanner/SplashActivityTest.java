@@ -43,7 +43,7 @@ public class SplashActivityTest {
         return ShadowLog.getLogsForTag("AppLogger").stream().anyMatch(l -> l.msg.equals("isOpenShowingAdtrue"));
     }
 
-    /** Job 2: consent, ads requested, the app-open ad shown, then Language on the first run. */
+    /** Consent, ads requested, the app-open ad shown, then Language on the first run. */
     @Test
     public void firstRunShowsOpenAdThenLanguage() {
         start();

@@ -47,7 +47,7 @@ import unnamed.TextResult;
 import unnamed.UrlResult;
 import unnamed.WifiResult;
 
-/** The Result screen (job 11) and its actions (job 12), opened as the scan, create and history screens open it. */
+/** The Result screen and its actions, opened as the scan, create and history screens open it. */
 @RunWith(RobolectricTestRunner.class)
 public class ResultCodeActivityTest {
     private Application app;
