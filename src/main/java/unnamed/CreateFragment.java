@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,7 +80,7 @@ public class CreateFragment extends BaseFragment {
                 holder.icon.setImageResource(item.icon);
                 holder.name.setText(item.name);
                 if (darkMode) {
-                    holder.name.setTextColor(-1);
+                    holder.name.setTextColor(Color.WHITE);
                 }
                 holder.itemView.setOnClickListener(new ClickHandler(holder, item, 2));
             }

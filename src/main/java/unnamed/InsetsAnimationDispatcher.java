@@ -20,7 +20,7 @@ public final class InsetsAnimationDispatcher {
      * is no such dispatch and nothing is sent.
      */
     public static void dispatchOnProgress(View view, WindowInsetsCompat insets, List<WindowInsetsAnimationCompat> running) {
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             return;
         }
         ArrayList<WindowInsetsAnimation> animations = new ArrayList<>();

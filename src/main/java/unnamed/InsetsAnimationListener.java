@@ -41,10 +41,10 @@ public final class InsetsAnimationListener implements ValueAnimator.AnimatorUpda
 		
 		
 		// The insets builder implementation is chosen by API level.
-		if (Build.VERSION.SDK_INT >= 30) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 			typeSpecs = new WindowInsetsCompat.Builder(startInsets);
 		}
-		else if (Build.VERSION.SDK_INT >= 29) {
+		else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 			typeSpecs = new WindowInsetsCompat.Builder(startInsets);
 		}
 		else {

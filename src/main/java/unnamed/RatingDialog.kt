@@ -285,7 +285,7 @@ class RatingDialog(
 
     override fun show() {
         // The dialog is only shown while a Wi-Fi, cellular or Ethernet connection is active.
-        val connectivityManager = context.getSystemService("connectivity") as ConnectivityManager
+        val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork = connectivityManager.activeNetwork
         // With no active network, or no capabilities for it, show() returns without showing
         // anything.

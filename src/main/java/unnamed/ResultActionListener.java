@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.net.wifi.WifiConfiguration;
@@ -41,7 +42,7 @@ public final class ResultActionListener implements View.OnClickListener {
 				ResultCodeActivity activity = (ResultCodeActivity) ((ConsentCallback) listener).host;
 				// Copies only when the setting allows it.
 				if (SettingsProvider.instance.loadSettings().copyToClipboard.isChecked()) {
-					((ClipboardManager) activity.getSystemService("clipboard"))
+					((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE))
 							.setPrimaryClip(ClipData.newPlainText("", text));
 					activity.showToast("Copied to clipboard");
 				}
@@ -61,7 +62,7 @@ public final class ResultActionListener implements View.OnClickListener {
 						ConsentCallback actions = (ConsentCallback) listener;
 						String text = result.text;
 						ResultCodeActivity activity = (ResultCodeActivity) actions.host;
-						((ClipboardManager) activity.getSystemService("clipboard"))
+						((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE))
 								.setPrimaryClip(ClipData.newPlainText("", text));
 						activity.showToast("Copied to clipboard");
 						break;
@@ -146,7 +147,7 @@ public final class ResultActionListener implements View.OnClickListener {
 							WifiNetworkSuggestion suggestion = builder.setIsAppInteractionRequired(true).build();
 							ArrayList<WifiNetworkSuggestion> suggestions = new ArrayList<>();
 							suggestions.add(suggestion);
-							((WifiManager) activity.getApplicationContext().getSystemService("wifi"))
+							((WifiManager) activity.getApplicationContext().getSystemService(Context.WIFI_SERVICE))
 									.addNetworkSuggestions(suggestions);
 							// Opens Wi-Fi settings so the user can see the suggested network and
 							// join it.
@@ -171,7 +172,7 @@ public final class ResultActionListener implements View.OnClickListener {
 						} else {
 							configuration.preSharedKey = TextUtil.build(new StringBuilder("\""), activity.wifiPassword, "\"");
 						}
-						(activity.wifiManager = (WifiManager) activity.getApplicationContext().getSystemService("wifi"))
+						(activity.wifiManager = (WifiManager) activity.getApplicationContext().getSystemService(Context.WIFI_SERVICE))
 								.addNetwork(configuration);
 						// The added entry is found by the same quoted SSID form that was set
 						// above.
@@ -238,7 +239,7 @@ public final class ResultActionListener implements View.OnClickListener {
 						ResultCodeActivity activity = (ResultCodeActivity) ((ConsentCallback) listener).host;
 						if (SettingsProvider.instance.loadSettings().copyToClipboard.isChecked()) {
 							String text = result.getContent();
-							((ClipboardManager) activity.getSystemService("clipboard"))
+							((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE))
 									.setPrimaryClip(ClipData.newPlainText("", text));
 							activity.showToast("Copied to clipboard");
 						}
