@@ -11,7 +11,7 @@ public final class BackgroundStateObserver implements BackgroundDetector.Backgro
     public static final AtomicReference<BackgroundStateObserver> current = new AtomicReference<>();
 
     @Override // com.google.android.gms.common.api.internal.BackgroundDetector.BackgroundStateChangeListener
-    public final void onBackgroundStateChanged(boolean z) {
+    public final void onBackgroundStateChanged(boolean background) {
         // The shared lock is held for the whole pass, and the container map's values are copied
         // first, so the walk runs over a snapshot.
         synchronized (AppContainer.lock) {
@@ -24,7 +24,7 @@ public final class BackgroundStateObserver implements BackgroundDetector.Backgro
                         AppContainer appContainer2 = it.next().container;
                         // When the flag is true, each entry's container is only null-checked. When
                         // false, its unlock runner flushes pending work.
-                        if (z) {
+                        if (background) {
                             appContainer2.getClass();
                         } else {
                             ((UnlockAwareTaskRunner) appContainer2.unlockRunner.get()).flushPending();

@@ -14,16 +14,16 @@ public final class ByteCounterStream extends OutputStream {
     }
 
     @Override
-    public final void write(byte[] bArr) {
-        this.count += (long) bArr.length;
+    public final void write(byte[] b) {
+        this.count += (long) b.length;
     }
 
     @Override
-    public final void write(byte[] bArr, int i, int i2) {
-        // The check i + i2 < 0 catches int overflow of the sum.
-        if (i < 0 || i > bArr.length || i2 < 0 || i + i2 > bArr.length || i + i2 < 0) {
+    public final void write(byte[] b, int off, int len) {
+        // The check off + len < 0 catches int overflow of the sum.
+        if (off < 0 || off > b.length || len < 0 || off + len > b.length || off + len < 0) {
             throw new IndexOutOfBoundsException();
         }
-        this.count += (long) i2;
+        this.count += (long) len;
     }
 }

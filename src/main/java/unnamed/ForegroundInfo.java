@@ -13,10 +13,10 @@ public final class ForegroundInfo {
     /**
      * Argument order is notification id, notification, then service type.
      */
-    public ForegroundInfo(int i, Notification notification, int i2) {
-        this.mNotificationId = i;
+    public ForegroundInfo(int notificationId, Notification notification, int foregroundServiceType) {
+        this.mNotificationId = notificationId;
         this.mNotification = notification;
-        this.mForegroundServiceType = i2;
+        this.mForegroundServiceType = foregroundServiceType;
     }
 
     public final boolean equals(Object obj) {

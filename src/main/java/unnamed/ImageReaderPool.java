@@ -29,9 +29,8 @@ public final class ImageReaderPool implements ImageReaderProxy, ImageReaderListe
     public Executor callbackExecutor = null;
     public int pendingCount = 0;
 
-    public ImageReaderPool(int i, int i2, int i3, int i4) {
-        ImageReaderWrapper imageReaderWrapper = new ImageReaderWrapper(ImageReader.newInstance(i, i2, i3, i4));
-        this.imageReader = imageReaderWrapper;
+    public ImageReaderPool(int width, int height, int format, int maxImages) {
+        this.imageReader = new ImageReaderWrapper(ImageReader.newInstance(width, height, format, maxImages));
         // Initial capacity is the reader's max image count, which is also the cap checked in
         // dispatchImage.
         this.images = new ArrayList(getMaxImages());

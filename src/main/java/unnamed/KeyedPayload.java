@@ -18,8 +18,8 @@ public final class KeyedPayload {
     public final BarcodeFormat format;
     public EnumMap extras;
 
-    public KeyedPayload(String str, byte[] bArr, ResultPoint[] resultPoints, BarcodeFormat format) {
-        this(str, bArr, resultPoints, format, 0);
+    public KeyedPayload(String name, byte[] data, ResultPoint[] resultPoints, BarcodeFormat format) {
+        this(name, data, resultPoints, format, 0);
     }
 
     public final void mergeExtras(EnumMap enumMap) {
@@ -49,9 +49,9 @@ public final class KeyedPayload {
         return this.name;
     }
 
-    public KeyedPayload(String str, byte[] bArr, ResultPoint[] resultPoints, BarcodeFormat format, int i) {
-        this.name = str;
-        this.data = bArr;
+    public KeyedPayload(String name, byte[] data, ResultPoint[] resultPoints, BarcodeFormat format, int i) {
+        this.name = name;
+        this.data = data;
         this.resultPoints = resultPoints;
         this.format = format;
         this.extras = null;

@@ -17,49 +17,49 @@ public abstract class StringUtils extends StringBase {
         return true;
     }
 
-    public static String substringAfterLastDot(String str) {
+    public static String substringAfterLastDot(String text) {
         // "a.b.c" gives "c", "a." gives "", and text with no dot is returned unchanged.
-        int lastIndexOf = str.lastIndexOf('.', str.length() - 1);
+        int lastIndexOf = text.lastIndexOf('.', text.length() - 1);
         if (lastIndexOf != -1) {
-            String substring = str.substring(lastIndexOf + 1, str.length());
+            String substring = text.substring(lastIndexOf + 1, text.length());
             Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             return substring;
         }
-        return str;
+        return text;
     }
 
     /**
-     * Strips leading, then trailing, characters found in cArr. Example: "--ab-" with '-' gives
+     * Strips leading, then trailing, characters found in chars. Example: "--ab-" with '-' gives
      * "ab"; all matching gives "".
      */
-    public static String trimChars(String str, char... cArr) {
-        Intrinsics.checkNotNullParameter(str, "<this>");
-        int length = str.length() - 1;
+    public static String trimChars(String text, char... chars) {
+        Intrinsics.checkNotNullParameter(text, "<this>");
+        int length = text.length() - 1;
         int i = 0;
-        boolean z = false;
+        boolean startFound = false;
         while (i <= length) {
-            char charAt = str.charAt(!z ? i : length);
+            char charAt = text.charAt(!startFound ? i : length);
             int index = -1;
-            for (int j = 0; j < cArr.length; j++) {
-                if (charAt == cArr[j]) {
+            for (int j = 0; j < chars.length; j++) {
+                if (charAt == chars[j]) {
                     index = j;
                     break;
                 }
             }
-            boolean z2 = index >= 0;
-            if (!z) {
-                if (!z2) {
-                    z = true;
+            boolean match = index >= 0;
+            if (!startFound) {
+                if (!match) {
+                    startFound = true;
                 } else {
                     i++;
                 }
             } else {
-                if (!z2) {
+                if (!match) {
                     break;
                 }
                 length--;
             }
         }
-        return str.subSequence(i, length + 1).toString();
+        return text.subSequence(i, length + 1).toString();
     }
 }

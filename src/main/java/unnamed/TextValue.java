@@ -3,8 +3,8 @@ package unnamed;
 public final class TextValue implements ValueProvider, TextHolder {
     public String text;
 
-    public TextValue(String str) {
-        this.text = str;
+    public TextValue(String text) {
+        this.text = text;
     }
 
     /**
