@@ -136,7 +136,7 @@ public final class OnboardingActivity extends LocalizedActivity {
                                     // Falls back to "en" when the preferences object is missing or
                                     // holds no KEY_LANG.
                                     String lang = "en";
-                                    SharedPreferences sharedPreferences = (SharedPreferences) PreferencesHolder.Companion
+                                    SharedPreferences sharedPreferences = PreferencesHolder.Companion
                                             .getInstance(this).preferences;
                                     if (sharedPreferences != null) {
                                         String storedLanguage = sharedPreferences.getString("KEY_LANG", "en");
