@@ -118,12 +118,12 @@ public final class ImageReaderPool implements ImageReaderProxy, ImageReaderListe
         }
     }
 
-    public final void fillFromSource(ImageReaderProxy imageSource2) {
+    public final void fillFromSource(ImageReaderProxy reader) {
         synchronized (this.lock) {
             if (!this.closed) {
                 // Ready-but-unmatched images count toward the cap along with dispatched ones.
                 int count = this.readyImages.size() + this.images.size();
-                if (count >= imageSource2.getMaxImages()) {
+                if (count >= reader.getMaxImages()) {
                     return;
                 }
                 CaptureImage captureImage;
@@ -132,7 +132,7 @@ public final class ImageReaderPool implements ImageReaderProxy, ImageReaderListe
                     // An IllegalStateException from the source is treated like null and ends the
                     // loop.
                     try {
-                        captureImage = imageSource2.acquireNextImage();
+                        captureImage = reader.acquireNextImage();
                     } catch (IllegalStateException unused) {
                     }
                     if (captureImage != null) {
@@ -144,7 +144,7 @@ public final class ImageReaderPool implements ImageReaderProxy, ImageReaderListe
                         this.readyImages.put(captureImage.getImageInfo().getTimestamp(), captureImage);
                         dispatchReadyImages();
                     }
-                } while (captureImage != null && this.pendingCount > 0 && count < imageSource2.getMaxImages());
+                } while (captureImage != null && this.pendingCount > 0 && count < reader.getMaxImages());
             }
         }
     }

@@ -24,8 +24,8 @@ public final class SessionOpenAction implements AsyncFunction, CallbackToFutureA
         this.surfaces = list;
     }
 
-    public SessionOpenAction(CaptureSession captureCompleter, List list, ConsentCallback consentCallback, SessionConfig sessionConfig) {
-        this.owner = captureCompleter;
+    public SessionOpenAction(CaptureSession captureSession, List list, ConsentCallback consentCallback, SessionConfig sessionConfig) {
+        this.owner = captureSession;
         this.surfaces = list;
         this.target = consentCallback;
         this.sessionConfig = sessionConfig;
@@ -40,16 +40,16 @@ public final class SessionOpenAction implements AsyncFunction, CallbackToFutureA
 
     @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
     public final Object attachCompleter(CallbackToFutureAdapter.Completer completerContext) throws CaptureException, CaptureFailure {
-        CaptureSession captureCompleter = (CaptureSession) this.owner;
+        CaptureSession captureSession = (CaptureSession) this.owner;
         List list = this.surfaces;
         ConsentCallback consentCallback = (ConsentCallback) this.target;
         SessionConfig sessionConfig = this.sessionConfig;
         String result;
-        synchronized (captureCompleter.lock) {
-            synchronized (captureCompleter.lock) {
+        synchronized (captureSession.lock) {
+            synchronized (captureSession.lock) {
                 // Surfaces held from a previous open are released before the new ones are
                 // acquired.
-                captureCompleter.releaseDeferrableSurfaces();
+                captureSession.releaseDeferrableSurfaces();
                 if (!list.isEmpty()) {
                     int i = 0;
                     try {
@@ -68,13 +68,13 @@ public final class SessionOpenAction implements AsyncFunction, CallbackToFutureA
                     }
                 }
                 // Stored only after every surface is acquired. An empty list stores an empty list.
-                captureCompleter.heldSurfaces = list;
+                captureSession.heldSurfaces = list;
             }
             // Throws on a second call, since the completer may be set only once.
-            Preconditions.checkState(captureCompleter.openCompleter == null, "The openCaptureSessionCompleter can only set once!");
-            captureCompleter.openCompleter = completerContext;
+            Preconditions.checkState(captureSession.openCompleter == null, "The openCaptureSessionCompleter can only set once!");
+            captureSession.openCompleter = completerContext;
             ((CaptureSessionCallback) consentCallback.impl).createCaptureSession(sessionConfig);
-            result = "openCaptureSession[session=" + captureCompleter + "]";
+            result = "openCaptureSession[session=" + captureSession + "]";
         }
         return result;
     }
